@@ -1,41 +1,47 @@
 package com.garvora.k9charge.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * A WeChat payment request as the service hands it over in payData (OrderPayModel); the keys are
- * the fields of the SDK's PayReq that it fills.
+ * A WeChat payment request as the service hands it over in payData (OrderPayModel), under WeChat's
+ * own key names; it fills the SDK's PayReq.
  */
 public class WeixinPayBean {
 
-    private String appId;
-    private String partnerId;
-    private String prepayId;
-    private String packageValue;
-    private String nonceStr;
-    private String timeStamp;
+    private String appid;
+    private String partnerid;
+    private String prepayid;
+    /**
+     * The key "package" is a Java keyword, hence the annotation.
+     */
+    @SerializedName("package")
+    private String packageX;
+    private String noncestr;
+    private String timestamp;
     private String sign;
 
-    public String getAppId() {
-        return appId;
+    public String getAppid() {
+        return appid;
     }
 
-    public String getPartnerId() {
-        return partnerId;
+    public String getPartnerid() {
+        return partnerid;
     }
 
-    public String getPrepayId() {
-        return prepayId;
+    public String getPrepayid() {
+        return prepayid;
     }
 
-    public String getPackageValue() {
-        return packageValue;
+    public String getPackageX() {
+        return packageX;
     }
 
-    public String getNonceStr() {
-        return nonceStr;
+    public String getNoncestr() {
+        return noncestr;
     }
 
-    public String getTimeStamp() {
-        return timeStamp;
+    public String getTimestamp() {
+        return timestamp;
     }
 
     public String getSign() {

@@ -19,7 +19,7 @@ public class OrderDetailsModel implements Serializable {
 
     /**
      * Its readers, the charging and order info screens, are not in the first commit: the members
-     * follow the order info layout and the names of the order list.
+     * follow the order info layout.
      */
     public static class DataBean implements Serializable {
 
@@ -29,17 +29,14 @@ public class OrderDetailsModel implements Serializable {
         /**
          * Code of the port charged at.
          */
-        private String code;
+        private String portCode;
         /**
          * Same codes as OrderModel.
          */
         private int orderStatus;
         private int chargeStatus;
         private String orderTime;
-        /**
-         * Spelled as in the order list.
-         */
-        private String endTtime;
+        private String endTime;
         /**
          * Charging time in minutes.
          */
@@ -51,7 +48,7 @@ public class OrderDetailsModel implements Serializable {
         /**
          * Amounts in fen.
          */
-        private Integer electricityMoney;
+        private Integer electricMoney;
         private Integer serviceMoney;
         private Integer allMoney;
         private Integer paymentMoney;
@@ -68,8 +65,8 @@ public class OrderDetailsModel implements Serializable {
             return address;
         }
 
-        public String getCode() {
-            return code;
+        public String getPortCode() {
+            return portCode;
         }
 
         public int getOrderStatus() {
@@ -84,8 +81,8 @@ public class OrderDetailsModel implements Serializable {
             return orderTime;
         }
 
-        public String getEndTtime() {
-            return endTtime;
+        public String getEndTime() {
+            return endTime;
         }
 
         public Integer getAllTime() {
@@ -96,8 +93,8 @@ public class OrderDetailsModel implements Serializable {
             return quantity;
         }
 
-        public Integer getElectricityMoney() {
-            return electricityMoney;
+        public Integer getElectricMoney() {
+            return electricMoney;
         }
 
         public Integer getServiceMoney() {
