@@ -30,6 +30,14 @@ for aar in "$T"/aar/*.aar; do
     overlays+=(-S "$dir/res")
   fi
 done
+# test-scope AARs (Robolectric's): classes only, for the tests
+mkdir -p "$T/test-classes"
+for aar in "$T"/aar-test/*.aar; do
+  [ -f "$aar" ] || continue
+  dir="$T/aar-test/$(basename "$aar" .aar)"
+  unzip -qo "$aar" classes.jar -d "$dir"
+  unzip -qo "$dir/classes.jar" -d "$T/test-classes"
+done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${overlays[@]}" \
