@@ -1,0 +1,69 @@
+package com.garvora.k9charge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvora.k9charge.R;
+
+/**
+ * Binding for activity_price_details; the fields are the layout's id-bearing views, assigned once
+ * in the constructor.
+ */
+public abstract class ActivityPriceDetailsBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView mRlv;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    protected ActivityPriceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView mRlv, IncludeCommonNavaBarBinding naviBar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.mRlv = mRlv;
+        this.naviBar = naviBar;
+    }
+
+    @NonNull
+    public static ActivityPriceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        // Delegates with the default binding component, which may be null.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPriceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, root must not be null; the inflated tree is added to it.
+        return ViewDataBinding.<ActivityPriceDetailsBinding>inflateInternal(inflater, R.layout.activity_price_details, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPriceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPriceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Parentless inflate, so the root's layout params are not resolved against a container.
+        return ViewDataBinding.<ActivityPriceDetailsBinding>inflateInternal(inflater, R.layout.activity_price_details, null, false, component);
+    }
+
+    public static ActivityPriceDetailsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPriceDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+        // Fails if the view is not the root of an activity_price_details layout.
+        return (ActivityPriceDetailsBinding)bind(component, view, R.layout.activity_price_details);
+    }
+}

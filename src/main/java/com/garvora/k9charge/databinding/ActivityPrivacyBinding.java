@@ -1,0 +1,58 @@
+package com.garvora.k9charge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garvora.k9charge.R;
+
+/**
+ * Binding for activity_privacy; the layout has no views with ids yet, so only its root is bound.
+ */
+public abstract class ActivityPrivacyBinding extends ViewDataBinding {
+    protected ActivityPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        // Delegates with the default binding component, which may be null.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, root must not be null; the inflated tree is added to it.
+        return ViewDataBinding.<ActivityPrivacyBinding>inflateInternal(inflater, R.layout.activity_privacy, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPrivacyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Parentless inflate, so the root's layout params are not resolved against a container.
+        return ViewDataBinding.<ActivityPrivacyBinding>inflateInternal(inflater, R.layout.activity_privacy, null, false, component);
+    }
+
+    public static ActivityPrivacyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPrivacyBinding bind(@NonNull View view, @Nullable Object component) {
+        // Fails if the view is not the root of an activity_privacy layout.
+        return (ActivityPrivacyBinding)bind(component, view, R.layout.activity_privacy);
+    }
+}

@@ -1,0 +1,74 @@
+package com.garvora.k9charge.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvora.k9charge.R;
+
+/**
+ * Binding for activity_share; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
+ */
+public abstract class ActivityShareBinding extends ViewDataBinding {
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final RecyclerView recycleview;
+
+    @NonNull
+    public final TextView shareTv;
+
+    protected ActivityShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IncludeCommonNavaBarBinding naviBar, RecyclerView recycleview, TextView shareTv) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.naviBar = naviBar;
+        this.recycleview = recycleview;
+        this.shareTv = shareTv;
+    }
+
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        // Delegates with the default binding component, which may be null.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true, root must not be null; the inflated tree is added to it.
+        return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Parentless inflate, so the root's layout params are not resolved against a container.
+        return ViewDataBinding.<ActivityShareBinding>inflateInternal(inflater, R.layout.activity_share, null, false, component);
+    }
+
+    public static ActivityShareBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityShareBinding bind(@NonNull View view, @Nullable Object component) {
+        // Fails if the view is not the root of an activity_share layout.
+        return (ActivityShareBinding)bind(component, view, R.layout.activity_share);
+    }
+}
