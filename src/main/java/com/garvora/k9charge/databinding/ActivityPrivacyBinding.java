@@ -3,6 +3,7 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_privacy; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_privacy; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityPrivacyBinding extends ViewDataBinding {
-    protected ActivityPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final WebView webView;
+
+    protected ActivityPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IncludeCommonNavaBarBinding naviBar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.naviBar = naviBar;
+        this.webView = webView;
     }
 
     @NonNull
