@@ -6,8 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.utils.NetBroadcastReceiver;
@@ -24,8 +28,9 @@ import java.util.List;
 /**
  * Base of the screens. It is the listener the screens give their view models: the service's
  * refusals and transport failures are shown as toasts, and a refused token signs the user out
- * and opens the login screen. It also pages a list behind a refresh layout (useRefresh) and, while
- * it shows, reports network changes through NetBroadcastReceiver.
+ * and opens the login screen. It also pages a list behind a refresh layout (useRefresh), binds a
+ * screen's ButterKnife *_ViewBinding once its content is set and, while it shows, reports network
+ * changes through NetBroadcastReceiver.
  */
 public class BaseActivity extends AppCompatActivity implements BaseViewModel.BaseViewModelListener,
         NetBroadcastReceiver.NetChangeListener {
@@ -35,6 +40,7 @@ public class BaseActivity extends AppCompatActivity implements BaseViewModel.Bas
     private static final int PAGE_SIZE = 10;
     public static NetBroadcastReceiver.NetChangeListener listener;
     private NetBroadcastReceiver netBroadcastReceiver;
+    private Unbinder unbinder;
     private RefreshLayout refreshLayout;
     private int startPage = 1;
     /**
@@ -47,6 +53,20 @@ public class BaseActivity extends AppCompatActivity implements BaseViewModel.Bas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listener = this;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
