@@ -37,8 +37,8 @@ public class TerminalFragment extends BaseFragment {
     private ArrayList<ChargePortsModel.DataBean.RecordsBean> list;
     private FragmentTerminalBinding binding;
     /**
-     * 1 selects the trickle-charge ports and 2 the fast-charge ports, matching the two toggle
-     * buttons; it starts at 1.
+     * 1 selects the fast-charge ports and 2 the trickle-charge ports (Common.FAST_CHARGE and
+     * TRICKLE_CHARGE); it starts at 1.
      */
     private int type = 1;
 
@@ -110,7 +110,7 @@ public class TerminalFragment extends BaseFragment {
                 binding.fastCharge.setTextColor(getContext().getResources().getColor(R.color.colorGreen63));
                 binding.trickleCharge.setBackgroundResource(R.drawable.shape_green_17_63);
                 binding.trickleCharge.setTextColor(getContext().getResources().getColor(R.color.white));
-                type = 1;
+                type = 2;
                 mViewModel.onChargePorts(initInfo(1, type));
             }
         });
@@ -121,7 +121,7 @@ public class TerminalFragment extends BaseFragment {
                 binding.trickleCharge.setTextColor(getContext().getResources().getColor(R.color.colorGreen63));
                 binding.fastCharge.setBackgroundResource(R.drawable.shape_green_17_63);
                 binding.fastCharge.setTextColor(getContext().getResources().getColor(R.color.white));
-                type = 2;
+                type = 1;
                 mViewModel.onChargePorts(initInfo(1, type));
             }
         });
