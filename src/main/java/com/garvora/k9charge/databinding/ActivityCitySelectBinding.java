@@ -8,16 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_city_select; the layout has no views with ids yet, so only its root is
- * bound.
+ * Binding for activity_city_select: the nav bar and the list of city groups.
  */
 public abstract class ActivityCitySelectBinding extends ViewDataBinding {
-    protected ActivityCitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView mRlv;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    protected ActivityCitySelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView mRlv, IncludeCommonNavaBarBinding naviBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRlv = mRlv;
+        this.naviBar = naviBar;
     }
 
     @NonNull
