@@ -3,6 +3,7 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +13,25 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_about_usactivity; the layout has no views with ids yet, so only its root is
- * bound.
+ * Binding for activity_about_usactivity; the fields are the layout's id-bearing views, assigned
+ * once in the constructor.
  */
 public abstract class ActivityAboutUsactivityBinding extends ViewDataBinding {
-    protected ActivityAboutUsactivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final TextView update;
+
+    @NonNull
+    public final TextView version;
+
+    protected ActivityAboutUsactivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        IncludeCommonNavaBarBinding naviBar, TextView update, TextView version) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.naviBar = naviBar;
+        this.update = update;
+        this.version = version;
     }
 
     @NonNull

@@ -3,6 +3,9 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_code; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_code; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityCodeBinding extends ViewDataBinding {
-    protected ActivityCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText etCode;
+
+    @NonNull
+    public final Button login;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final TextView phone;
+
+    @NonNull
+    public final TextView sendCode;
+
+    protected ActivityCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText etCode, Button login, IncludeCommonNavaBarBinding naviBar, TextView phone,
+        TextView sendCode) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCode = etCode;
+        this.login = login;
+        this.naviBar = naviBar;
+        this.phone = phone;
+        this.sendCode = sendCode;
     }
 
     @NonNull

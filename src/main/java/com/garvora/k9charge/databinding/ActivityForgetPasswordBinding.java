@@ -3,6 +3,9 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +15,38 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_forget_password; the layout has no views with ids yet, so only its root is
- * bound.
+ * Binding for activity_forget_password; the fields are the layout's id-bearing views, assigned
+ * once in the constructor.
  */
 public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
-    protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final EditText etCode;
+
+    @NonNull
+    public final EditText etPassword;
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final TextView sendCode;
+
+    @NonNull
+    public final Button sure;
+
+    protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText etCode, EditText etPassword, EditText etPhone,
+        IncludeCommonNavaBarBinding naviBar, TextView sendCode, Button sure) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etCode = etCode;
+        this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.naviBar = naviBar;
+        this.sendCode = sendCode;
+        this.sure = sure;
     }
 
     @NonNull

@@ -3,6 +3,9 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +15,50 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_login; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_login; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView agreement;
+
+    @NonNull
+    public final TextView codeLogin;
+
+    @NonNull
+    public final EditText etPassword;
+
+    @NonNull
+    public final EditText etPhone;
+
+    @NonNull
+    public final TextView forget;
+
+    @NonNull
+    public final Button login;
+
+    @NonNull
+    public final TextView privacy;
+
+    @NonNull
+    public final TextView register;
+
+    @NonNull
+    public final TextView wxLogin;
+
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView agreement, TextView codeLogin, EditText etPassword, EditText etPhone,
+        TextView forget, Button login, TextView privacy, TextView register, TextView wxLogin) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.agreement = agreement;
+        this.codeLogin = codeLogin;
+        this.etPassword = etPassword;
+        this.etPhone = etPhone;
+        this.forget = forget;
+        this.login = login;
+        this.privacy = privacy;
+        this.register = register;
+        this.wxLogin = wxLogin;
     }
 
     @NonNull

@@ -56,7 +56,7 @@ public class MeInfoActivity extends BaseActivity {
     private String url;
     private String userId;
     private OSS ossClient;
-    String ossPoint = "https://oss-cn-beijing.aliyuncs.com";
+    String ossPoint = System.getProperty("k9charge.ossPoint", "https://oss-cn-beijing.aliyuncs.com");
     String key;
     String secret;
     String SecurityToken;
