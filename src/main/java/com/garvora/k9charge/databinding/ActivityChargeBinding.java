@@ -3,6 +3,8 @@ package com.garvora.k9charge.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,49 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_charge; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_charge; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityChargeBinding extends ViewDataBinding {
-    protected ActivityChargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final Button btnEnd;
+
+    @NonNull
+    public final Button btnStart;
+
+    @NonNull
+    public final TextView chargeTime;
+
+    @NonNull
+    public final TextView money;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    @NonNull
+    public final TextView payMoney;
+
+    @NonNull
+    public final TextView power;
+
+    @NonNull
+    public final TextView quantity;
+
+    @NonNull
+    public final TextView status;
+
+    protected ActivityChargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Button btnEnd, Button btnStart, TextView chargeTime, TextView money, IncludeCommonNavaBarBinding naviBar, TextView payMoney, TextView power, TextView quantity, TextView status) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnEnd = btnEnd;
+        this.btnStart = btnStart;
+        this.chargeTime = chargeTime;
+        this.money = money;
+        this.naviBar = naviBar;
+        this.payMoney = payMoney;
+        this.power = power;
+        this.quantity = quantity;
+        this.status = status;
     }
 
     @NonNull

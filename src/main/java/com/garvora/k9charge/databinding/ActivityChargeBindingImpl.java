@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.garvora.k9charge.BR;
 import com.garvora.k9charge.R;
 
 /**
- * Bindings array has 1 slot: 0 is the LinearLayout root.
+ * Bindings array has 10 slots: 0 is the LinearLayout root, 1 the include_common_nava_bar binding,
+ * and 2 to 9 the views with ids.
  */
 public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,21 +21,43 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_common_nava_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_common_nava_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.status, 2);
+        sViewsWithIds.put(R.id.power, 3);
+        sViewsWithIds.put(R.id.quantity, 4);
+        sViewsWithIds.put(R.id.charge_time, 5);
+        sViewsWithIds.put(R.id.money, 6);
+        sViewsWithIds.put(R.id.pay_money, 7);
+        sViewsWithIds.put(R.id.btn_start, 8);
+        sViewsWithIds.put(R.id.btn_end, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivityChargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityChargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,8 +65,9 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        naviBar.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +77,9 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (naviBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,7 +91,26 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        naviBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNaviBar((com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeNaviBar(com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding NaviBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,10 +119,12 @@ public class ActivityChargeBindingImpl extends ActivityChargeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(naviBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): naviBar
+        flag 1 (0x2L): null
     flag mapping end*/
 }
