@@ -8,16 +8,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_customer_service_center; the layout has no views with ids yet, so only its
- * root is bound.
+ * Binding for activity_customer_service_center; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityCustomerServiceCenterBinding extends ViewDataBinding {
-    protected ActivityCustomerServiceCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView mRlv;
+
+    @NonNull
+    public final RecyclerView mTabRlv;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    protected ActivityCustomerServiceCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView mRlv, RecyclerView mTabRlv, IncludeCommonNavaBarBinding naviBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRlv = mRlv;
+        this.mTabRlv = mTabRlv;
+        this.naviBar = naviBar;
     }
 
     @NonNull

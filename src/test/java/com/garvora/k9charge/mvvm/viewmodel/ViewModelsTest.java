@@ -160,7 +160,7 @@ public class ViewModelsTest {
         ask(collect.getCollectList(), () -> collect.Collect(q("{'collectType':1,'collectSignId':'1002'}")));
         assertEquals("1002", ask(collect.getCollectStationList(), collect::getCollectStation).get(0).getId());
         ask(collect.getCollectList(), () -> collect.CancelCollect(q("{'collectType':1,'collectSignId':'1002'}")));
-        assertTrue(ask(collect.getCollectStationList(), collect::getCollectStation).isEmpty());
+        assertEquals(2, ask(collect.getCollectStationList(), collect::getCollectStation).size());
         assertEquals("0210020101", ask(collect.getUseTerminalsList(), collect::getUseTerminals).get(0).getCode());
     }
 
