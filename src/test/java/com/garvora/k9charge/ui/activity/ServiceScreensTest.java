@@ -1,5 +1,6 @@
 package com.garvora.k9charge.ui.activity;
 
+import static com.garvora.k9charge.Screens.row;
 import static com.garvora.k9charge.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,14 +43,6 @@ public class ServiceScreensTest {
     @After
     public void stop() {
         ChargeServer.stop();
-    }
-
-    /** Lays the list out and returns its row at i. */
-    static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(i);
     }
 
     /** The texts of view id in every row. */
