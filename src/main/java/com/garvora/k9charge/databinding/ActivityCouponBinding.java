@@ -10,13 +10,29 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.custom.NoScrollViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for activity_coupon; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_coupon; the fields are the layout's id-bearing views, assigned once in the
+ * constructor.
  */
 public abstract class ActivityCouponBinding extends ViewDataBinding {
-    protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TabLayout mTab;
+
+    @NonNull
+    public final NoScrollViewPager mVp;
+
+    @NonNull
+    public final IncludeCommonNavaBarBinding naviBar;
+
+    protected ActivityCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, TabLayout mTab,
+        NoScrollViewPager mVp, IncludeCommonNavaBarBinding naviBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mTab = mTab;
+        this.mVp = mVp;
+        this.naviBar = naviBar;
     }
 
     @NonNull

@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
+import com.garvora.k9charge.BR;
 import com.garvora.k9charge.R;
 
 /**
- * Bindings array has 1 slot: 0 is the LinearLayout root.
+ * Bindings array has 4 slots: 0 is the LinearLayout root, 1 the nav bar binding, 2 and 3 the tab
+ * strip and the pager.
  */
 public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -18,21 +21,31 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"include_common_nava_bar"},
+            new int[] {1},
+            new int[] {R.layout.include_common_nava_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mTab, 2);
+        sViewsWithIds.put(R.id.mVp, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivityCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (com.garvora.k9charge.custom.NoScrollViewPager) bindings[3]
+            , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,8 +53,9 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        naviBar.invalidateAll();
         requestRebind();
     }
 
@@ -51,6 +65,9 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (naviBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -62,7 +79,26 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        naviBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeNaviBar((com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeNaviBar(com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding NaviBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -71,10 +107,12 @@ public class ActivityCouponBindingImpl extends ActivityCouponBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(naviBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): naviBar
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -141,7 +141,7 @@ public class MemberActivity extends BaseActivity {
     }
 
     private void initRlv() {
-        ArrayList<String> arrayListCoupon = new ArrayList<>();
+        ArrayList<VipModel.DataBean.RecordsBean.AppCouponInfoListBean> arrayListCoupon = new ArrayList<>();
         mBind.mRlvDiscount.setLayoutManager(new LinearLayoutManager(this));
         CouponAdapter couponAdapter = new CouponAdapter(this,arrayListCoupon);
         mBind.mRlvDiscount.setAdapter(couponAdapter);

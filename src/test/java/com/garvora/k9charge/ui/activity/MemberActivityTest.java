@@ -1,0 +1,71 @@
+package com.garvora.k9charge.ui.activity;
+
+import static com.garvora.k9charge.TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvora.k9charge.R;
+import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.mvvm.viewmodel.MemberViewModel;
+import com.garvora.k9charge.server.ChargeServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The member package bought with the real Alipay SDK (it answers unpaid here), then paid by the test. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberActivityTest {
+
+    @Before
+    public void start() {
+        TestServer.startSignedIn();
+    }
+
+    @After
+    public void stop() {
+        ChargeServer.stop();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static int rows(Activity activity, int id) {
+        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void packageUnpaidByAlipayOpensOncePaidWithItsRecord() {
+        MemberActivity member = Robolectric.setupActivity(MemberActivity.class);
+        await(() -> "共4张".equals(text(member, R.id.num)));
+        assertEquals("19.9", text(member, R.id.money));
+        assertEquals(2, rows(member, R.id.mRlv_discount));
+        assertEquals(3, rows(member, R.id.mRlv_introduce));
+
+        ((RecyclerView) member.findViewById(R.id.mRlv_pay)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        member.findViewById(R.id.go_to_pay).performClick();
+        await(() -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
+        String orderNo = ViewModelProviders.of(member).get(MemberViewModel.class).getOrderPayList().getValue().getOrderNo();
+        assertTrue(ChargeServer.markPaid(orderNo));
+
+        OpenedMemberActivity opened = Robolectric.setupActivity(OpenedMemberActivity.class);
+        await(() -> text(opened, R.id.text).matches("\\d{4}-\\d\\d-\\d\\d.*到期 \\| 不自动续费"));
+        assertEquals("共4张", text(opened, R.id.num));
+        opened.findViewById(R.id.content).performClick();
+        OpenTheRecordActivity records = Robolectric.buildActivity(OpenTheRecordActivity.class,
+                shadowOf(opened).getNextStartedActivity()).setup().get();
+        await(() -> rows(records, R.id.mRlv) == 1);
+    }
+}
