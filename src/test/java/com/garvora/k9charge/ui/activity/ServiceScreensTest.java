@@ -13,10 +13,21 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.navi.AmapNaviPage;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.common.AppContext;
+import com.garvora.k9charge.ui.fragment.ChargingStationFragment;
+import com.garvora.k9charge.ui.fragment.TheChargingTerminalsFragment;
 import com.garvora.k9charge.server.ChargeServer;
 import com.lzy.okgo.OkGo;
 
@@ -111,5 +122,73 @@ public class ServiceScreensTest {
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000-999-001", dial.getDataString());
+    }
+
+    private static RecyclerView list(CollectActivity collect, Class<? extends Fragment> type) {
+        for (Fragment fragment : collect.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView().findViewById(R.id.mRlv);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    private static void assertOpens(Activity screen, Class<?> type, String key, String value) {
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(type.getName(), open.getComponent().getClassName());
+        assertEquals(value, open.getStringExtra(key));
+    }
+
+    @Test
+    public void favouriteAndUsedPlacesOpenAndNavigate() throws Exception {
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        // The start of a route is the place the main screen geocoded the fix to.
+        MapsInitializer.updatePrivacyShow(collect, true, true);
+        MapsInitializer.updatePrivacyAgree(collect, true);
+        GeocodeSearch search = new GeocodeSearch(collect);
+        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                AppContext.getMap().put("RegeocodeAddress", result.getRegeocodeAddress());
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(30.2741, 120.1551), 1000, GeocodeSearch.AMAP);
+        query.setExtensions(GeocodeSearch.ALL);
+        search.getFromLocationAsyn(query);
+        await(() -> AppContext.getMap().get("RegeocodeAddress") != null);
+        RecyclerView stations = list(collect, ChargingStationFragment.class);
+        RecyclerView ports = list(collect, TheChargingTerminalsFragment.class);
+        await(() -> stations.getAdapter().getItemCount() == 2 && ports.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("人民广场充电站", "西湖文化广场充电站"), texts(stations, R.id.name));
+        assertEquals(Arrays.asList("(0210010101)", "(5710030101)"), texts(ports, R.id.number));
+
+        row(stations, 0).performClick();
+        assertOpens(collect, PlantDetailsActivity.class, "id", "2101");
+        row(ports, 1).performClick();
+        assertOpens(collect, TerminalDetailsActivity.class, "code", "5710030101");
+        row(stations, 0).findViewById(R.id.btn_navigation).performClick();
+        assertTrue(AmapNaviPage.getInstance().getLastRoute(collect).toString().contains("-> 人民广场充电站"));
+
+        collect.findViewById(R.id.content).performClick();
+        await(() -> texts(stations, R.id.name).equals(Arrays.asList("外滩源充电站", "西湖文化广场充电站"))
+                && texts(ports, R.id.number).equals(Arrays.asList("(0210020101)", "(5710010101)")));
+    }
+
+    @Test
+    public void cancelledFavouriteLeavesTheList() {
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView stations = list(collect, ChargingStationFragment.class);
+        await(() -> stations.getAdapter().getItemCount() == 2);
+        row(stations, 0).findViewById(R.id.cb_collect).performClick();
+        assertEquals(Arrays.asList("西湖文化广场充电站"), texts(stations, R.id.name));
+        settle();
+        CollectActivity again = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        RecyclerView left = list(again, ChargingStationFragment.class);
+        await(() -> left.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("西湖文化广场充电站"), texts(left, R.id.name));
     }
 }
