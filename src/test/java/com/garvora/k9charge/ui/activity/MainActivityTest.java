@@ -1,0 +1,98 @@
+package com.garvora.k9charge.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.common.AppContext;
+import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
+import com.garvora.k9charge.server.ChargeServer;
+import com.garvora.k9charge.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @After
+    public void stop() {
+        ChargeServer.stop();
+    }
+
+    private static MainViewModel model(MainActivity main) {
+        return ViewModelProviders.of(main).get(MainViewModel.class);
+    }
+
+    @Test
+    public void fixIsGeocodedCachedAndSentOnce() throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            TestServer.startSignedIn();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            AppContext.getInstance().plantId = "1001";
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            TestServer.await(() -> Boolean.TRUE.equals(model(main).getStatus().getValue()));
+            assertEquals("杭州市", SPUtils.getString("city", ""));
+            assertEquals("0571", SPUtils.getString("cityCode", ""));
+            Intent details = shadowOf(main).getNextStartedActivity();
+            assertEquals(PlantDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals("1001", details.getStringExtra("id"));
+            TestServer.await(() -> log.toString().contains("location/set -> 200 200"));
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(300);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            assertEquals(1, log.toString().split("location/set").length - 1);
+        } finally {
+            System.setOut(out);
+            AppContext.getInstance().plantId = null;
+        }
+    }
+
+    @Test
+    public void locationAskedAtMostEveryTenMinutesAndDenialSetsStatusFalse() {
+        ChargeServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment instructions = main.getSupportFragmentManager().findFragmentByTag("InstructionsDialog");
+        assertTrue(instructions.isAdded());
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(99, request.requestCode);
+        main.onRequestPermissionsResult(99, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(instructions.isAdded());
+        assertFalse(model(main).getStatus().getValue());
+        assertFalse(SPUtils.getBoolean("firstGuide", true));
+
+        MainActivity soon = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(shadowOf(soon).getLastRequestedPermission());
+        assertNull(soon.getSupportFragmentManager().findFragmentByTag("InstructionsDialog"));
+
+        SPUtils.setString("timer_location", System.currentTimeMillis() - 11 * 60 * 1000 + "");
+        MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(99, shadowOf(later).getLastRequestedPermission().requestCode);
+    }
+}
