@@ -1,0 +1,106 @@
+package com.garvora.k9charge.ui.fragment;
+
+import static com.garvora.k9charge.Screens.row;
+import static com.garvora.k9charge.TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Point;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.navi.AmapNaviPage;
+import com.garvora.k9charge.R;
+import com.garvora.k9charge.Screens;
+import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.adapter.HomeAdapter;
+import com.garvora.k9charge.adapter.MapAdapter;
+import com.garvora.k9charge.custom.TagFlowLayout;
+import com.garvora.k9charge.custom.TagView;
+import com.garvora.k9charge.mvvm.model.MapInfoModel;
+import com.garvora.k9charge.mvvm.model.SearchModel;
+import com.garvora.k9charge.ui.activity.MainActivity;
+import com.garvora.k9charge.ui.activity.ScreenActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlantFragmentTest {
+    private MainActivity main;
+    private View map;
+    private List<SearchModel.DataBean.RecordsBean> stations;
+
+    @Before
+    public void openMap() {
+        TestServer.startSignedIn();
+        main = Screens.openMain();
+        main.findViewById(R.id.nearby_charge).performClick();
+        map = Screens.fragment(main, PlantFragment.class).getView();
+        stations = ((HomeAdapter) ((RecyclerView) map.findViewById(R.id.mRlv)).getAdapter()).getData();
+        await(() -> stations.size() >= 3);
+    }
+
+    /** A station's marker opens its card and route; the distance choice narrows the list. */
+    @Test
+    public void markerCardAndDistance() {
+        MapView mapView = map.findViewById(R.id.map);
+        RecyclerView card = map.findViewById(R.id.mRlv_map);
+        List<MapInfoModel.DataBean> shown = ((MapAdapter) card.getAdapter()).getData();
+        SearchModel.DataBean.RecordsBean nearest = stations.get(0);
+        // the first fix brings the camera to the street level, where the stations' markers lie apart
+        await(() -> mapView.getMap().getCameraPosition().zoom == 17f);
+        LatLng point = new LatLng(Double.parseDouble(nearest.getLatitude()), Double.parseDouble(nearest.getLongitude()));
+        await(() -> {
+            Point at = mapView.getMap().getProjection().toScreenLocation(point);
+            Screens.touch(mapView, at.x, at.y - 4, at.y - 4);
+            return shown.size() == 1;
+        });
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(nearest.getId(), shown.get(0).getId());
+        row(card, 0).findViewById(R.id.btn_navigation).performClick();
+        assertTrue(AmapNaviPage.getInstance().getLastRoute(main).toString().contains(nearest.getName()));
+
+        map.findViewById(R.id.distance).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView().findViewById(R.id.mRlv), 0).findViewById(R.id.text).performClick();
+        await(() -> stations.size() >= 1 && stations.stream().allMatch(s -> s.getDistance() <= 1000));
+    }
+
+    /** The filter screen's tags come back to the map and narrow its query; a kept choice fills the screen again. */
+    @Test
+    public void filterScreenNarrowsTheQuery() {
+        map.findViewById(R.id.screen).performClick();
+        Intent toScreen = shadowOf(main).getNextStartedActivityForResult().intent;
+        ScreenActivity screen = Robolectric.buildActivity(ScreenActivity.class, toScreen).setup().get();
+        RecyclerView groups = screen.findViewById(R.id.mRlv);
+        await(() -> groups.getAdapter().getItemCount() == 3);
+        // 场站服务: 24小时营业 is tag 3
+        ((TagFlowLayout) row(groups, 1).findViewById(R.id.tag)).getChildAt(0).performClick();
+        ((CheckBox) screen.findViewById(R.id.cb_login)).setChecked(true);
+        screen.findViewById(R.id.sure).performClick();
+        await(screen::isFinishing);
+        shadowOf(main).receiveResult(toScreen, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        await(() -> stations.size() >= 2 && stations.stream().allMatch(s -> s.getTags().contains("24小时营业")));
+
+        // the choice was kept: a screen opened with none shows it
+        ScreenActivity again = Robolectric.setupActivity(ScreenActivity.class);
+        RecyclerView kept = again.findViewById(R.id.mRlv);
+        await(() -> ((CheckBox) again.findViewById(R.id.cb_login)).isChecked() && kept.getAdapter().getItemCount() == 3);
+        assertTrue(((TagView) ((TagFlowLayout) row(kept, 1).findViewById(R.id.tag)).getChildAt(0)).isChecked());
+    }
+}
