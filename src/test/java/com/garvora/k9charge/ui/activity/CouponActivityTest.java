@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
@@ -73,8 +74,10 @@ public class CouponActivityTest {
 
     @Test
     public void meTabOpensUsableAndUnusableTabs() {
-        CouponActivity coupons = open(new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)
-                .putExtra("type", 2).putExtra("num", 2));
+        FragmentActivity me = MemberActivityTest.meTab();
+        assertEquals("2", MemberActivityTest.text(me, R.id.discount_num));
+        me.findViewById(R.id.Ll3).performClick();
+        CouponActivity coupons = open(shadowOf(me).getNextStartedActivity());
         TabLayout tab = coupons.findViewById(R.id.mTab);
         assertEquals("可使用(2)", tab.getTabAt(0).getText());
         assertEquals(2, usable(coupons));

@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
 import com.garvora.k9charge.mvvm.viewmodel.MemberViewModel;
 import com.garvora.k9charge.server.ChargeServer;
+import com.garvora.k9charge.ui.fragment.MeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,13 +45,24 @@ public class MemberActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The Me tab in a bare activity, as the main screen holds it. */
+    static FragmentActivity meTab() {
+        FragmentActivity main = Robolectric.setupActivity(FragmentActivity.class);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        await(() -> ViewModelProviders.of(main).get(MainViewModel.class).getMeList().getValue() != null);
+        return main;
+    }
+
     static int rows(Activity activity, int id) {
         return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
     }
 
     @Test
     public void packageUnpaidByAlipayOpensOncePaidWithItsRecord() {
-        MemberActivity member = Robolectric.setupActivity(MemberActivity.class);
+        FragmentActivity me = meTab();
+        assertEquals("立即开通", text(me, R.id.open));
+        me.findViewById(R.id.mCl2).performClick();
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         await(() -> "共4张".equals(text(member, R.id.num)));
         assertEquals("19.9", text(member, R.id.money));
         assertEquals(2, rows(member, R.id.mRlv_discount));
@@ -60,7 +74,10 @@ public class MemberActivityTest {
         String orderNo = ViewModelProviders.of(member).get(MemberViewModel.class).getOrderPayList().getValue().getOrderNo();
         assertTrue(ChargeServer.markPaid(orderNo));
 
-        OpenedMemberActivity opened = Robolectric.setupActivity(OpenedMemberActivity.class);
+        FragmentActivity meAgain = meTab();
+        assertEquals("查看详情", text(meAgain, R.id.open));
+        meAgain.findViewById(R.id.mCl2).performClick();
+        OpenedMemberActivity opened = Robolectric.buildActivity(OpenedMemberActivity.class, shadowOf(meAgain).getNextStartedActivity()).setup().get();
         await(() -> text(opened, R.id.text).matches("\\d{4}-\\d\\d-\\d\\d.*到期 \\| 不自动续费"));
         assertEquals("共4张", text(opened, R.id.num));
         opened.findViewById(R.id.content).performClick();

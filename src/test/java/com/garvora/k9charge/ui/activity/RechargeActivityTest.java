@@ -1,6 +1,7 @@
 package com.garvora.k9charge.ui.activity;
 
 import static com.garvora.k9charge.TestServer.await;
+import static com.garvora.k9charge.ui.activity.MemberActivityTest.meTab;
 import static com.garvora.k9charge.ui.activity.MemberActivityTest.rows;
 import static com.garvora.k9charge.ui.activity.MemberActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The seeded user has 500 yuan and 20 yuan given; the city offers 50, 100 (+5), 200 (+15) and 500 (+50). */
@@ -56,8 +57,10 @@ public class RechargeActivityTest {
 
     @Test
     public void topUpByWeChatRaisesTheBalanceOncePaid() {
-        MeBalanceActivity balance = Robolectric.buildActivity(MeBalanceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MeBalanceActivity.class).putExtra("userId", "10001")).setup().get();
+        FragmentActivity me = meTab();
+        assertEquals("500.0", text(me, R.id.money));
+        me.findViewById(R.id.money).performClick();
+        MeBalanceActivity balance = Robolectric.buildActivity(MeBalanceActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         await(() -> "500.0".equals(text(balance, R.id.money)) && rows(balance, R.id.mRlv) > 0);
         int records = rows(balance, R.id.mRlv);
         balance.findViewById(R.id.recharge).performClick();
@@ -77,6 +80,7 @@ public class RechargeActivityTest {
         done.findViewById(R.id.sure).performClick();
         await(() -> "600.0".equals(text(balance, R.id.money)) && rows(balance, R.id.mRlv) == records + 1);
         assertEquals("25.0", text(balance, R.id.send_money));
+        await(() -> "600.0".equals(text(me, R.id.money)));
     }
 
     @Test
