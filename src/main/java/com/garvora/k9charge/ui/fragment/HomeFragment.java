@@ -813,6 +813,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
         });
+        // Nothing else asks for the version: the check runs once the home is built, and its answer
+        // asks for the charging order shown in the card.
+        mViewModel.getVersions();
     }
 
     @Override

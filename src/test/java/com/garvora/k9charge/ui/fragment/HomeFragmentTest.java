@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProviders;
@@ -23,8 +24,11 @@ import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.adapter.HomeAdapter;
 import com.garvora.k9charge.bean.AddressBean;
 import com.garvora.k9charge.mvvm.model.SearchModel;
+import com.garvora.k9charge.mvvm.viewmodel.ChargeViewModel;
 import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
+import com.garvora.k9charge.mvvm.viewmodel.OrderPayViewModel;
 import com.garvora.k9charge.server.ChargeServer;
+import com.garvora.k9charge.ui.activity.ChargeActivity;
 import com.garvora.k9charge.ui.activity.MainActivity;
 import com.garvora.k9charge.ui.activity.PlantDetailsActivity;
 import com.garvora.k9charge.ui.activity.WebUpActivity;
@@ -100,5 +104,28 @@ public class HomeFragmentTest {
         await(() -> next.getValue() != null);
         assertEquals(0, next.getValue().size());
         assertEquals(5, stations.size());
+    }
+
+    /** A charging order shows on the home card, which opens its charge screen. */
+    @Test
+    public void chargingOrderCard() {
+        TestServer.startSignedIn();
+        OrderPayViewModel pay = new OrderPayViewModel();
+        pay.OrderPay("{\"code\":\"5710010101\",\"payWay\":\"BALANCE\",\"money\":5000}");
+        await(() -> pay.getOrderPayList().getValue() != null);
+        String orderId = pay.getOrderPayList().getValue().getOrderNo();
+        ChargeViewModel start = new ChargeViewModel();
+        start.onOrderStart("{\"orderId\":\"" + orderId + "\"}");
+        await(() -> start.getOrderStartList().getValue() != null);
+
+        MainActivity main = Screens.openMain();
+        View home = Screens.fragment(main, HomeFragment.class).getView();
+        TextView status = home.findViewById(R.id.status);
+        await(() -> status.getText().toString().startsWith("充电中"));
+        home.findViewById(R.id.charge).performClick();
+        home.findViewById(R.id.mCl_charge).performClick();
+        Intent charge = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChargeActivity.class.getName(), charge.getComponent().getClassName());
+        assertEquals(orderId, charge.getStringExtra("orderId"));
     }
 }
