@@ -67,4 +67,25 @@ public class LoginActivityTest {
         assertTrue(SPUtils.getString("token", "").isEmpty());
         assertFalse(activity.isFinishing());
     }
+
+    /** Forgotten password: the sent code sets a new one, and the new one then signs in. */
+    @Test
+    public void forgottenPasswordIsReplaced() {
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(PHONE);
+        activity.findViewById(R.id.forget).performClick();
+        activity.findViewById(R.id.send_code).performClick();
+        await(() -> ChargeServer.sentCode(PHONE) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(ChargeServer.sentCode(PHONE));
+        ((EditText) activity.findViewById(R.id.et_password)).setText("654321");
+        activity.findViewById(R.id.sure).performClick();
+        await(activity::isFinishing);
+        assertEquals("密码已修改", ShadowToast.getTextOfLatestToast());
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) again.findViewById(R.id.et_password)).setText("654321");
+        again.findViewById(R.id.login).performClick();
+        await(again::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+    }
 }
