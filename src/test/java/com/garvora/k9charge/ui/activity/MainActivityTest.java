@@ -14,6 +14,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.garvora.k9charge.R;
 import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.common.AppContext;
 import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -94,5 +96,37 @@ public class MainActivityTest {
         SPUtils.setString("timer_location", System.currentTimeMillis() - 11 * 60 * 1000 + "");
         MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(99, shadowOf(later).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    public void scanOpensTheScannerOnlyWhenSignedIn() {
+        TestServer.startSignedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_sweep).performClick();
+        assertEquals(SweepActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        SPUtils.setString("token", "");
+        MainActivity out = Robolectric.buildActivity(MainActivity.class).setup().get();
+        out.findViewById(R.id.iv_sweep).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A back press arms a one-second window; a later press re-arms it, one within it exits. */
+    @Test
+    public void secondBackWithinASecondExits() throws Exception {
+        ChargeServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次后退键退出应用程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        Thread.sleep(1100);
+        ShadowToast.reset();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("再按一次后退键退出应用程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }

@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.utils.SPUtils;
 
@@ -75,5 +78,20 @@ public class SettingActivityTest {
         assertEquals(null, SPUtils.getString("city", null));
         assertTrue(SPUtils.getBoolean("one", true));
         assertTrue(setting.isFinishing());
+    }
+
+    private static String page(SettingActivity setting, int entry) {
+        setting.findViewById(entry).performClick();
+        Intent intent = shadowOf(setting).getNextStartedActivity();
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        return intent.getIntExtra("type", -1) + " " + ((TextView) page.findViewById(R.id.title)).getText() + " "
+                + shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void agreementAndPrivacyEntriesOpenTheirPages() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("0 用户协议 " + Common.AGREEMENT_USER_URL, page(setting, R.id.mRl));
+        assertEquals("1 隐私政策 " + Common.AGREEMENT_PRIVACY_URL, page(setting, R.id.mRl1));
     }
 }
