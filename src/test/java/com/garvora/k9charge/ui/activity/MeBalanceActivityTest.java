@@ -63,8 +63,7 @@ public class MeBalanceActivityTest {
         await(() -> login.getToken().getValue() != null);
         SPUtils.setString("token", login.getToken().getValue().getData().getToken());
         MeBalanceActivity balance = Robolectric.buildActivity(MeBalanceActivity.class, new Intent().putExtra("userId", "10002")).setup().get();
-        await(() -> balance.findViewById(R.id.mLl1).getVisibility() == View.VISIBLE);
+        await(() -> balance.findViewById(R.id.mLl1).getVisibility() == View.VISIBLE && "0.0".equals(text(balance, R.id.money)));
         assertEquals(View.GONE, balance.findViewById(R.id.mRlv).getVisibility());
-        assertEquals("0.0", text(balance, R.id.money));
     }
 }
