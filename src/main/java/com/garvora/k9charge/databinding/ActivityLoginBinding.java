@@ -43,12 +43,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public final TextView register;
 
-    @NonNull
-    public final TextView wxLogin;
-
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView agreement, TextView codeLogin, EditText etPassword, EditText etPhone,
-        TextView forget, Button login, TextView privacy, TextView register, TextView wxLogin) {
+        TextView forget, Button login, TextView privacy, TextView register) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreement = agreement;
         this.codeLogin = codeLogin;
@@ -58,7 +55,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.login = login;
         this.privacy = privacy;
         this.register = register;
-        this.wxLogin = wxLogin;
     }
 
     @NonNull

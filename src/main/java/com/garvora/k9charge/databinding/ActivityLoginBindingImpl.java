@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Bindings array has 10 slots: 0 is the LinearLayout root and 1 to 9 the views with ids.
+ * Bindings array has 9 slots: 0 is the LinearLayout root and 1 to 8 the views with ids.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,28 +26,26 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         sViewsWithIds.put(R.id.code_login, 4);
         sViewsWithIds.put(R.id.register, 5);
         sViewsWithIds.put(R.id.forget, 6);
-        sViewsWithIds.put(R.id.wx_login, 7);
-        sViewsWithIds.put(R.id.agreement, 8);
-        sViewsWithIds.put(R.id.privacy, 9);
+        sViewsWithIds.put(R.id.agreement, 7);
+        sViewsWithIds.put(R.id.privacy, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.Button) bindings[3]
-            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.garvora.k9charge.bean.WeixinPayBean;
 import com.garvora.k9charge.common.Common;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * The app's link to WeChat: registered once with the app id, then used for sign-in and payments.
- * WeChat answers a payment through the broadcast Common.WXPAY_CALLBACK_BROADCAST.
+ * The app's link to WeChat: registered once with the app id, then used for payments.
+ * WeChat answers a payment to WXPayEntryActivity, which sends the broadcast
+ * Common.WXPAY_CALLBACK_BROADCAST.
  */
 public class WxLogin {
 
@@ -39,21 +39,6 @@ public class WxLogin {
         req.nonceStr = bean.getNoncestr();
         req.timeStamp = bean.getTimestamp();
         req.sign = bean.getSign();
-        mWxApi.sendReq(req);
-    }
-
-    /**
-     * Asks WeChat to sign the user in; without the WeChat app nothing is sent and the listener is
-     * told.
-     */
-    public static void loginWx(Context context, WxPayUtilsInterface listener) {
-        if (!mWxApi.isWXAppInstalled()) {
-            listener.unInstalledWX();
-            return;
-        }
-        SendAuth.Req req = new SendAuth.Req();
-        req.scope = "snsapi_userinfo";
-        req.state = context.getPackageName();
         mWxApi.sendReq(req);
     }
 

@@ -21,7 +21,6 @@ import com.garvora.k9charge.mvvm.model.LoginModel;
 import com.garvora.k9charge.mvvm.viewmodel.LoginViewModel;
 import com.garvora.k9charge.utils.JsonUtils;
 import com.garvora.k9charge.utils.SPUtils;
-import com.garvora.k9charge.wxapi.WxLogin;
 
 import java.util.HashMap;
 
@@ -112,17 +111,6 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 showForget(false);
-            }
-        });
-        mBinding.wxLogin.setOnClickListener(new OnSingleClickListener() {
-            @Override
-            public void onSingleClick(View v) {
-                WxLogin.loginWx(LoginActivity.this, new WxLogin.WxPayUtilsInterface() {
-                    @Override
-                    public void unInstalledWX() {
-                        ToastUtils.show("您还未安装微信客户端");
-                    }
-                });
             }
         });
         mBinding.agreement.setOnClickListener(new OnSingleClickListener() {

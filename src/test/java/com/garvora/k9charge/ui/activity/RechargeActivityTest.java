@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -17,15 +16,15 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.Screens;
 import com.garvora.k9charge.TestServer;
-import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.mvvm.viewmodel.OrderPayViewModel;
 import com.garvora.k9charge.server.ChargeServer;
+import com.garvora.k9charge.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +72,9 @@ public class RechargeActivityTest {
         String orderNo = ViewModelProviders.of(recharge).get(OrderPayViewModel.class).getOrderPayList().getValue().getOrderNo();
         assertTrue(ChargeServer.markPaid(orderNo));
         // WeChat's answer once the payment went through
-        LocalBroadcastManager.getInstance(recharge).sendBroadcast(new Intent(Common.WXPAY_CALLBACK_BROADCAST).putExtra("type", 1));
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.setupActivity(WXPayEntryActivity.class).onResp(paid);
         shadowOf(Looper.getMainLooper()).idle();
         PaySuccessActivity done = Robolectric.buildActivity(PaySuccessActivity.class, shadowOf(recharge).getNextStartedActivity()).setup().get();
         assertEquals("充值成功", text(done, R.id.text));
