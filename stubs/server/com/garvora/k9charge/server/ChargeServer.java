@@ -111,6 +111,14 @@ public final class ChargeServer {
         return service != null && service.markPaid(orderId);
     }
 
+    /**
+     * Test only: makes this order placed the given whole seconds before now. Returns false when
+     * no order has that number.
+     */
+    public static boolean ageOrder(String orderId, int seconds) {
+        return service != null && service.ageOrder(orderId, seconds);
+    }
+
     /** The last verify code this server printed for the phone number, null if none. */
     public static String sentCode(String phone) {
         return service == null ? null : service.sentCode(phone);

@@ -23,8 +23,7 @@ public class OrderAdapter extends BaseAdapter {
     onContetnclick onContetnclick;
     private CancelRunable runnable;
     /**
-     * Holds only the most recently bound row's time view, which is the one the countdown writes
-     * to.
+     * The time view of the charge status 3 or 4 row, which the countdown writes to.
      */
     private TextView time;
     private Handler countdownHandler;
@@ -66,7 +65,6 @@ public class OrderAdapter extends BaseAdapter {
         OrderModel.DataBean.RecordsBean bean = (OrderModel.DataBean.RecordsBean) mData;
         TextView status = (TextView) vh.getViewById(R.id.status);
         TextView detail = (TextView) vh.getViewById(R.id.detail);
-        time = (TextView) vh.getViewById(R.id.time);
         TextView name = (TextView) vh.getViewById(R.id.name);
         TextView order_time = (TextView) vh.getViewById(R.id.order_time);
         TextView end_time = (TextView) vh.getViewById(R.id.end_time);
@@ -125,6 +123,13 @@ public class OrderAdapter extends BaseAdapter {
                     order_time.setText(PreventUtil.whether0(bean.getPaymentMoney()) + "");
                     end_time.setText(PreventUtil.whetherNull(bean.getOrderTime()));
                     order_time.setTextColor(context.getResources().getColor(R.color.colorOrangeFFA));
+                    time = (TextView) vh.getViewById(R.id.time);
+                    // One countdown per adapter: its ticks rebind the rows, which must not start
+                    // another.
+                    if (runnable == null) {
+                        runnable = new CancelRunable();
+                        getHandler().post(runnable);
+                    }
                     break;
                 case 5:
                     img.setBackgroundResource(R.drawable.green_car);
@@ -149,7 +154,7 @@ public class OrderAdapter extends BaseAdapter {
     }
 
     /**
-     * Stops a pending countdown tick; it has no effect if runnable was never set.
+     * Stops the countdown; it has no effect if none was started.
      */
     public void remove() {
         getHandler().removeCallbacks(runnable);
@@ -168,8 +173,6 @@ public class OrderAdapter extends BaseAdapter {
     private class CancelRunable implements Runnable {
         @Override
         public void run() {
-            // The field is assigned only once the runnable runs, so remove() cannot cancel a tick
-            // that is posted but has not yet run.
             runnable = this;
             long time = DateUtils.dateToStamplong(userTime);
             long nowStamp = DateUtils.getNowStamp();
@@ -180,7 +183,7 @@ public class OrderAdapter extends BaseAdapter {
             long wiatTime = wholeTime - useTime;
             if (wiatTime > 0) {
                 if (OrderAdapter.this.time != null) {
-                    OrderAdapter.this.time.setText(String.format("%2:%2d秒后订单关闭", wiatTime / 60, wiatTime % 60) == null ? "" : String.format("%2:%2d秒后订单关闭", wiatTime / 60, wiatTime % 60));
+                    OrderAdapter.this.time.setText(String.format("%d:%02d秒后订单关闭", wiatTime / 60, wiatTime % 60) == null ? "" : String.format("%d:%02d秒后订单关闭", wiatTime / 60, wiatTime % 60));
                     notifyDataSetChanged();
                 }
                 // Posts itself again each second until the window ends, then stops and notifies

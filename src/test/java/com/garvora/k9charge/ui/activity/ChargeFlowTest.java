@@ -26,6 +26,7 @@ import com.garvora.k9charge.mvvm.viewmodel.PriceDetailViewModel;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.ui.fragment.AllOrderFragment;
 import com.garvora.k9charge.ui.fragment.CompletedOrderFragment;
+import com.garvora.k9charge.ui.fragment.ToBeChargedOrderFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -255,5 +256,31 @@ public class ChargeFlowTest {
         assertEquals("订单交易失败，请重新下单", ShadowToast.getTextOfLatestToast());
         row(list, 2).performClick();
         assertEquals(OrderInfoActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void toBeChargedOrderCountsDownItsWindowThenTheTabAsksAgain() {
+        String orderId = placeOrder("BALANCE");
+        assertTrue(ChargeServer.ageOrder(orderId, 60));
+        OrderActivity orders = open(OrderActivity.class, new Intent());
+        ToBeChargedOrderFragment waiting = fragment(orders, ToBeChargedOrderFragment.class);
+        RecyclerView list = waiting.getView().findViewById(R.id.mRlv);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        TextView time = row(list, 0).findViewById(R.id.time);
+        TestServer.await(() -> time.getText().length() > 0);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("(4:00|3:5\\d)秒后订单关闭"));
+        // in 全部 too, in the order's own row
+        RecyclerView all = fragment(orders, AllOrderFragment.class).getView().findViewById(R.id.mRlv);
+        TestServer.await(() -> ((TextView) row(all, 0).findViewById(R.id.time)).getText().toString().endsWith("秒后订单关闭"));
+
+        // two seconds left of the window: when it ends the tab asks again, and the server has closed it
+        assertTrue(ChargeServer.ageOrder(orderId, 298));
+        waiting.initSearch();
+        View empty = waiting.getView().findViewById(R.id.mLl);
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return empty.getVisibility() == View.VISIBLE;
+        });
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
