@@ -87,9 +87,11 @@ public class BaseFragment extends Fragment implements BaseViewModel.BaseViewMode
     }
 
     /**
-     * The first page has arrived: the refresh ends and later pages may load again.
+     * The first page has arrived, however it was asked for: the next load-more asks for the page
+     * after it, the refresh ends and later pages may load again.
      */
     protected void onLoadSuccess() {
+        page = startPage;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.setNoMoreData(false);

@@ -96,11 +96,13 @@ public class MeBalanceActivity extends BaseActivity {
                 // replaced.
                 list.clear();
                 list.addAll(dataBean);
-                // An empty result shows the placeholder; nothing here makes the list visible again
-                // once data comes back later.
+                // An empty result shows the placeholder, a later one with rows the list again.
                 if (list.size() == 0) {
                     mBind.mLl1.setVisibility(View.VISIBLE);
                     mBind.mRlv.setVisibility(View.GONE);
+                } else {
+                    mBind.mLl1.setVisibility(View.GONE);
+                    mBind.mRlv.setVisibility(View.VISIBLE);
                 }
                 myBalanceAdapter.notifyDataSetChanged();
             }

@@ -281,13 +281,15 @@ public class SearchActivity extends BaseActivity {
         mViewModel.getSearchRecordList().observe(this, new Observer<ArrayList<String>>() {
             @Override
             public void onChanged(ArrayList<String> mListBottom) {
-                // An empty history hides both the "hint" label and the tag layout; a null value
-                // changes nothing.
+                // An empty history hides both the "hint" label and the tag layout, a later one
+                // shows them again; a null value changes nothing.
                 if (mListBottom != null) {
                     if (mListBottom.size() == 0) {
                         mBind.hint.setVisibility(View.GONE);
                         mBind.tag.setVisibility(View.GONE);
                     } else {
+                        mBind.hint.setVisibility(View.VISIBLE);
+                        mBind.tag.setVisibility(View.VISIBLE);
                        mBotAdapter = new BottomAdapter(mListBottom);
                         mBind.tag.setAdapter(mBotAdapter);
                     }

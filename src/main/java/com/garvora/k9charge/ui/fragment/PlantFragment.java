@@ -311,6 +311,9 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                         AppContext.getMap().put("LatLng", new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
                         lat = poiItem.getLatLonPoint().getLatitude() + "";
                         lang = poiItem.getLatLonPoint().getLongitude() + "";
+                        // The located city replaces one picked by hand.
+                        aText = false;
+                        cityCode = regeocodeAddress.getCityCode();
                     }
                     isFirst = true;
                     Common.initLocationStyle1(mAMap, getContext());

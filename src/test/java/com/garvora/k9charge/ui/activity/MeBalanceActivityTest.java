@@ -4,6 +4,7 @@ import static com.garvora.k9charge.TestServer.await;
 import static com.garvora.k9charge.ui.activity.MemberActivityTest.rows;
 import static com.garvora.k9charge.ui.activity.MemberActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.garvora.k9charge.R;
 import com.garvora.k9charge.Screens;
 import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.mvvm.viewmodel.LoginViewModel;
+import com.garvora.k9charge.mvvm.viewmodel.OrderPayViewModel;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.utils.SPUtils;
 
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The seeded user paid two charges from the balance and got the rest of each back; a new user has none. */
+/** The seeded user paid two charges from the balance and got the rest of each back; a new user has none until a top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class MeBalanceActivityTest {
 
@@ -54,7 +56,7 @@ public class MeBalanceActivityTest {
     }
 
     @Test
-    public void newUserSeesTheEmptyNotice() {
+    public void newUserSeesTheEmptyNoticeUntilATopUp() {
         ChargeServer.start();
         LoginViewModel login = new LoginViewModel();
         login.sendVerifyCode("{\"phone\":\"13900002222\",\"type\":1}");
@@ -65,5 +67,15 @@ public class MeBalanceActivityTest {
         MeBalanceActivity balance = Robolectric.buildActivity(MeBalanceActivity.class, new Intent().putExtra("userId", "10002")).setup().get();
         await(() -> balance.findViewById(R.id.mLl1).getVisibility() == View.VISIBLE && "0.0".equals(text(balance, R.id.money)));
         assertEquals(View.GONE, balance.findViewById(R.id.mRlv).getVisibility());
+
+        OrderPayViewModel pay = new OrderPayViewModel();
+        pay.Recharge("{\"payWay\":\"WX_APP\",\"money\":5000}");
+        await(() -> pay.getOrderPayList().getValue() != null);
+        assertTrue(ChargeServer.markPaid(pay.getOrderPayList().getValue().getOrderNo()));
+        // the top-up success screen's 完成
+        balance.sendBroadcast(new Intent("com.garvora.k9charge"));
+        await(() -> "50.0".equals(text(balance, R.id.money)) && rows(balance, R.id.mRlv) == 1);
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.mRlv).getVisibility());
+        assertEquals(View.GONE, balance.findViewById(R.id.mLl1).getVisibility());
     }
 }

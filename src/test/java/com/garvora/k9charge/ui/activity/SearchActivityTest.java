@@ -50,6 +50,7 @@ public class SearchActivityTest {
     public void searchByKeyword() {
         RecyclerView used = search.findViewById(R.id.mRlv_use);
         await(() -> used.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, search.findViewById(R.id.tag).getVisibility());
         box.setText("充电站");
         await(() -> found.size() == 5);
         RecyclerView results = search.findViewById(R.id.mRlv);
@@ -62,6 +63,9 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.mCl).getVisibility());
         TagFlowLayout records = search.findViewById(R.id.tag);
         await(() -> records.getChildCount() == 1);
+        // the history was empty when the screen opened, and shows now that it has a record
+        assertEquals(View.VISIBLE, records.getVisibility());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.hint).getVisibility());
         records.getChildAt(0).performClick();
         assertEquals("充电站", box.getText().toString());
         await(() -> found.size() == 5);

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +98,19 @@ public class HomeFragmentTest {
         RecyclerView rlv = home.findViewById(R.id.mRlv);
         List<SearchModel.DataBean.RecordsBean> stations = ((HomeAdapter) rlv.getAdapter()).getData();
         await(() -> stations.size() == 5);
-        home.findViewById(R.id.price).performClick();
-        await(() -> sorted(stations, SearchModel.DataBean.RecordsBean::getChargePrice));
-        MutableLiveData<ArrayList<SearchModel.DataBean.RecordsBean>> next = ViewModelProviders.of(main).get(MainViewModel.class).getHomeSearchSuccressList();
-        Screens.touch(home.findViewById(R.id.mRefresh_recommend), 50, 400, 100);
+        MainViewModel vm = ViewModelProviders.of(main).get(MainViewModel.class);
+        MutableLiveData<ArrayList<SearchModel.DataBean.RecordsBean>> first = vm.getHomeSearchList(), next = vm.getHomeSearchSuccressList();
+        View refresh = home.findViewById(R.id.mRefresh_recommend);
+        Screens.touch(refresh, 50, 400, 100);
         await(() -> next.getValue() != null);
+        ArrayList<SearchModel.DataBean.RecordsBean> byDistance = first.getValue(), none = next.getValue();
+        // the sorted first page starts the paging again: the next pull up asks for page 2
+        home.findViewById(R.id.price).performClick();
+        await(() -> first.getValue() != byDistance && sorted(stations, SearchModel.DataBean.RecordsBean::getChargePrice));
+        Screens.touch(refresh, 50, 400, 100);
+        List<ShadowLog.LogItem> asked = ShadowLog.getLogsForTag("TAG");
+        assertTrue(asked.get(asked.size() - 1).msg.contains("\"pageIndex\":2"));
+        await(() -> next.getValue() != none);
         assertEquals(0, next.getValue().size());
         assertEquals(5, stations.size());
     }

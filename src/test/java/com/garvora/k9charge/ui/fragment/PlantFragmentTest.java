@@ -23,6 +23,7 @@ import com.garvora.k9charge.Screens;
 import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.adapter.HomeAdapter;
 import com.garvora.k9charge.adapter.MapAdapter;
+import com.garvora.k9charge.bean.AddressBean;
 import com.garvora.k9charge.custom.TagFlowLayout;
 import com.garvora.k9charge.custom.TagView;
 import com.garvora.k9charge.mvvm.model.MapInfoModel;
@@ -102,5 +103,17 @@ public class PlantFragmentTest {
         RecyclerView kept = again.findViewById(R.id.mRlv);
         await(() -> ((CheckBox) again.findViewById(R.id.cb_login)).isChecked() && kept.getAdapter().getItemCount() == 3);
         assertTrue(((TagView) ((TagFlowLayout) row(kept, 1).findViewById(R.id.tag)).getChildAt(0)).isChecked());
+    }
+
+    /** After 人民广场地铁站 in 上海市 was picked, 定位 queries the located city again. */
+    @Test
+    public void relocatingQueriesTheLocatedCity() {
+        map.findViewById(R.id.city).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("type", 2)
+                .putExtra("AddressBean", new AddressBean("021", "上海市", 31.2329, 121.4758)));
+        await(() -> stations.size() == 3 && stations.stream().allMatch(s -> s.getId().startsWith("21")));
+        map.findViewById(R.id.location).performClick();
+        await(() -> stations.size() == 5 && stations.stream().allMatch(s -> s.getId().startsWith("10")));
     }
 }
