@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -30,6 +31,7 @@ import com.garvora.k9charge.mvvm.model.MapInfoModel;
 import com.garvora.k9charge.mvvm.model.SearchModel;
 import com.garvora.k9charge.ui.activity.MainActivity;
 import com.garvora.k9charge.ui.activity.ScreenActivity;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlantFragmentTest {
@@ -108,6 +112,9 @@ public class PlantFragmentTest {
     /** After 人民广场地铁站 in 上海市 was picked, 定位 queries the located city again. */
     @Test
     public void relocatingQueriesTheLocatedCity() {
+        // the map's first queries are all answered before the pick
+        Dispatcher calls = OkGo.getOkHttpClient().dispatcher();
+        await(() -> shadowOf(Looper.getMainLooper()).isIdle() && calls.queuedCallsCount() + calls.runningCallsCount() == 0);
         map.findViewById(R.id.city).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("type", 2)
