@@ -28,10 +28,13 @@ public class OrderAdapter extends BaseAdapter {
     private TextView time;
     private Handler countdownHandler;
     /**
-     * Set only for failed orders and charge states 3 and 4; CancelRunable reads it to work out the
-     * remaining wait.
+     * Set only for charge states 3 and 4; CancelRunable reads it to work out the remaining wait.
      */
     private String userTime = "";
+    /**
+     * The countdown's last text, which the charge status 3 or 4 row shows whichever holder binds it.
+     */
+    private String countdownText = "";
     private Context context;
 
     public void setonContetnclick(OrderAdapter.onContetnclick onContetnclick) {
@@ -71,6 +74,7 @@ public class OrderAdapter extends BaseAdapter {
         TextView hint = (TextView) vh.getViewById(R.id.hint);
         TextView hint1 = (TextView) vh.getViewById(R.id.hint1);
         ImageView img = (ImageView) vh.getViewById(R.id.img);
+        ((TextView) vh.getViewById(R.id.time)).setText("");
         name.setText(PreventUtil.whetherNull(bean.getStationName()));
         // Order status 4 or 5 overrides any charge status and shows the order as failed.
         if (bean.getOrderStatus() == 4 || bean.getOrderStatus() == 5) {
@@ -78,7 +82,6 @@ public class OrderAdapter extends BaseAdapter {
             status.setText("交易失败");
             hint.setText("下单金额");
             hint1.setText("下单时间");
-            userTime = bean.getOrderTime();
             order_time.setText(PreventUtil.whether0(bean.getPaymentMoney()) + "元");
             end_time.setText(PreventUtil.whetherNull(bean.getOrderTime()));
             order_time.setTextColor(context.getResources().getColor(R.color.colorOrangeFFA));
@@ -124,6 +127,7 @@ public class OrderAdapter extends BaseAdapter {
                     end_time.setText(PreventUtil.whetherNull(bean.getOrderTime()));
                     order_time.setTextColor(context.getResources().getColor(R.color.colorOrangeFFA));
                     time = (TextView) vh.getViewById(R.id.time);
+                    time.setText(countdownText);
                     // One countdown per adapter: its ticks rebind the rows, which must not start
                     // another.
                     if (runnable == null) {
@@ -183,7 +187,8 @@ public class OrderAdapter extends BaseAdapter {
             long wiatTime = wholeTime - useTime;
             if (wiatTime > 0) {
                 if (OrderAdapter.this.time != null) {
-                    OrderAdapter.this.time.setText(String.format("%d:%02d秒后订单关闭", wiatTime / 60, wiatTime % 60) == null ? "" : String.format("%d:%02d秒后订单关闭", wiatTime / 60, wiatTime % 60));
+                    countdownText = String.format("%d:%02d秒后订单关闭", wiatTime / 60, wiatTime % 60);
+                    OrderAdapter.this.time.setText(countdownText);
                     notifyDataSetChanged();
                 }
                 // Posts itself again each second until the window ends, then stops and notifies

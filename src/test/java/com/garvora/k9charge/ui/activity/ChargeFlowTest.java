@@ -260,6 +260,13 @@ public class ChargeFlowTest {
 
     @Test
     public void toBeChargedOrderCountsDownItsWindowThenTheTabAsksAgain() {
+        // four closed orders, listed in 全部 after the waiting one, so that its rows outnumber the
+        // five holders the list keeps for rebinding
+        OrderPayViewModel close = new OrderPayViewModel();
+        for (int i = 0; i < 4; i++) {
+            close.CloseOrder(placeOrder("WX_APP"));
+            awaitNoUnfinishedOrder();
+        }
         String orderId = placeOrder("BALANCE");
         assertTrue(ChargeServer.ageOrder(orderId, 60));
         OrderActivity orders = open(OrderActivity.class, new Intent());
@@ -269,9 +276,17 @@ public class ChargeFlowTest {
         TextView time = row(list, 0).findViewById(R.id.time);
         TestServer.await(() -> time.getText().length() > 0);
         assertTrue(time.getText().toString(), time.getText().toString().matches("(4:00|3:5\\d)秒后订单关闭"));
-        // in 全部 too, in the order's own row
+        // in 全部 each tick shows it in the order's own row alone, counted from that order's time
         RecyclerView all = fragment(orders, AllOrderFragment.class).getView().findViewById(R.id.mRlv);
-        TestServer.await(() -> ((TextView) row(all, 0).findViewById(R.id.time)).getText().toString().endsWith("秒后订单关闭"));
+        TestServer.await(() -> all.getAdapter().getItemCount() == 7);
+        for (int tick = 0; tick < 4; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            String first = ((TextView) row(all, 0).findViewById(R.id.time)).getText().toString();
+            assertTrue(first, first.matches("(4:00|3:[0-5]\\d)秒后订单关闭"));
+            for (int i = 1; i < 7; i++) {
+                assertEquals("", ((TextView) row(all, i).findViewById(R.id.time)).getText().toString());
+            }
+        }
 
         // two seconds left of the window: when it ends the tab asks again, and the server has closed it
         assertTrue(ChargeServer.ageOrder(orderId, 298));
