@@ -30,6 +30,7 @@ import com.garvora.k9charge.adapter.RechargePayTypeAdapter;
 import com.garvora.k9charge.bean.CouponBean;
 import com.garvora.k9charge.bean.RechargeBean;
 import com.garvora.k9charge.bean.WeixinPayBean;
+import com.garvora.k9charge.common.AliPayResult;
 import com.garvora.k9charge.common.AppContext;
 import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.common.OnSingleClickListener;
@@ -95,9 +96,9 @@ public class PayActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == SDK_PAY_FLAG) {
                 @SuppressWarnings("unchecked")
-                Map<String, String> result = (Map<String, String>) msg.obj;
+                AliPayResult payResult = new AliPayResult((Map<String, String>) msg.obj);
                 // resultStatus 9000 为支付成功，其余均按未支付处理
-                if (result != null && "9000".equals(result.get("resultStatus"))) {
+                if ("9000".equals(payResult.getResultStatus())) {
                     paySuccess();
                 } else {
                     ToastUtils.show("支付已取消");
