@@ -17,15 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
-import com.amap.api.maps.MapsInitializer;
 import com.amap.api.navi.AmapNaviPage;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
-import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.amap.api.services.geocoder.RegeocodeResult;
 import com.garvora.k9charge.TestServer;
-import com.garvora.k9charge.common.AppContext;
 import com.garvora.k9charge.ui.fragment.ChargingStationFragment;
 import com.garvora.k9charge.ui.fragment.TheChargingTerminalsFragment;
 import com.garvora.k9charge.server.ChargeServer;
@@ -143,23 +136,7 @@ public class ServiceScreensTest {
     public void favouriteAndUsedPlacesOpenAndNavigate() throws Exception {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
         // The start of a route is the place the main screen geocoded the fix to.
-        MapsInitializer.updatePrivacyShow(collect, true, true);
-        MapsInitializer.updatePrivacyAgree(collect, true);
-        GeocodeSearch search = new GeocodeSearch(collect);
-        search.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
-            @Override
-            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-                AppContext.getMap().put("RegeocodeAddress", result.getRegeocodeAddress());
-            }
-
-            @Override
-            public void onGeocodeSearched(GeocodeResult result, int rCode) {
-            }
-        });
-        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(30.2741, 120.1551), 1000, GeocodeSearch.AMAP);
-        query.setExtensions(GeocodeSearch.ALL);
-        search.getFromLocationAsyn(query);
-        await(() -> AppContext.getMap().get("RegeocodeAddress") != null);
+        PlantDetailsActivityTest.locate();
         RecyclerView stations = list(collect, ChargingStationFragment.class);
         RecyclerView ports = list(collect, TheChargingTerminalsFragment.class);
         await(() -> stations.getAdapter().getItemCount() == 2 && ports.getAdapter().getItemCount() == 2);
