@@ -155,8 +155,11 @@ public class MeInfoActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 // Only status 2 opens the verification screen; any other status, including
-                // unverified states other than 2, shows the verified toast. getValue() is null
-                // until the profile has loaded.
+                // unverified states other than 2, shows the verified toast. Until the profile has
+                // loaded the tap does nothing.
+                if (mViewModel.getMeList().getValue()==null){
+                    return;
+                }
                 if (mViewModel.getMeList().getValue().getVerifyStatus()==2){
                     MeInfoActivity.this.startActivity(new Intent(MeInfoActivity.this,RealNameAuthenticationActivity.class));
                 }else {
@@ -199,14 +202,18 @@ public class MeInfoActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 try {
                     Bitmap scaleBitmap = BitmapUtils.getInstance().getScaleBitmap(imgPath, 3000, 3000);
-                    // insertImage returns null if the save fails, and Uri.parse then has no URI to
-                    // work with.
+                    // insertImage returns null if the save fails, and then nothing is uploaded.
                     String parse = MediaStore.Images.Media.insertImage(this.getContentResolver(), scaleBitmap, null, null);
+                    if (parse==null){
+                        ToastUtils.show("头像上传失败");
+                        return;
+                    }
                     String realPathFromUri = getRealPathFromUri(this,Uri.parse(parse));
 
                     uploadHead(realPathFromUri);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.show("头像上传失败");
                 }
             } else {
                 uploadHead(imgPath);
@@ -265,7 +272,11 @@ public class MeInfoActivity extends BaseActivity {
             }
         });
         // The upload needs ossClient from initOss, which exists only after the OSS credentials
-        // have arrived.
+        // have arrived; before that nothing is uploaded.
+        if (ossClient==null){
+            ToastUtils.show("头像上传失败");
+            return;
+        }
         ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -291,6 +302,7 @@ public class MeInfoActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
+                ToastUtils.show("头像上传失败");
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

@@ -71,6 +71,23 @@ public class MeInfoActivityTest {
         }
     }
 
+    /** With the service out of reach neither profile nor upload keys come: 实名 and a picked picture do no harm. */
+    @Test
+    public void tapsBeforeTheProfileAndKeysArrive() throws Exception {
+        TestServer.startSignedIn();
+        ChargeServer.stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MeInfoActivity info = Robolectric.buildActivity(MeInfoActivity.class).setup().get();
+        info.findViewById(R.id.real_name).performClick();
+        assertNull(shadowOf(info).getNextStartedActivity());
+        info.findViewById(R.id.mCl).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("avatar", ".png"))));
+        assertTrue(ShadowToast.showedToast("头像上传失败"));
+    }
+
     /** The signed-in user's profile once loaded. */
     private static MeInfoActivity openInfo() {
         TestServer.startSignedIn();
