@@ -56,6 +56,8 @@ public class MemberActivity extends BaseActivity {
     private ActivityMemberBinding mBind;
     private static final int SDK_PAY_FLAG = 1;
     private int payTypeIndex=0;
+    // The pay method of the last order requested, which its reply is paid with.
+    private int orderPayTypeIndex=0;
 
 
 
@@ -91,6 +93,7 @@ public class MemberActivity extends BaseActivity {
         initJson();
         initUi();
         initRlv();
+        registWxPayReceiver(this);
         setContentView(mBind.getRoot());
     }
 
@@ -115,6 +118,7 @@ public class MemberActivity extends BaseActivity {
             @Override
             public void onSingleClick(View v) {
                 // The index matches the row order in initRlv: 0 is WeChat and 1 is Alipay.
+                orderPayTypeIndex=payTypeIndex;
                 if (payTypeIndex==0){
                     initMoney("WX_APP");
                 }else if (payTypeIndex==1){
@@ -134,7 +138,10 @@ public class MemberActivity extends BaseActivity {
         if (regeocodeAddress!=null&& regeocodeAddress.getCityCode()!=null){
             map.put("cityCode",regeocodeAddress.getCityCode());
         }
-        // Always buys the first package; this fails if the list has not loaded yet or is empty.
+        // Always buys the first package; until one has loaded nothing is bought.
+        if (mViewModel.getVipList().getValue()==null||mViewModel.getVipList().getValue().isEmpty()){
+            return;
+        }
         map.put("giftId",mViewModel.getVipList().getValue().get(0).id);
         String s = JsonUtils.mapToJson(map);
         mViewModel.onCouponPay(s);
@@ -191,11 +198,11 @@ public class MemberActivity extends BaseActivity {
         mViewModel.getOrderPayList().observe(this, new Observer<OrderPayModel.DataBean>() {
             @Override
             public void onChanged(OrderPayModel.DataBean dataBean) {
-                // Uses the current selection, so changing the pay method after the order request
-                // but before the reply would send that payData to the other SDK.
-                if (payTypeIndex==0){
+                // Uses the pay method the order was requested with, even if the selection changed
+                // since.
+                if (orderPayTypeIndex==0){
                     initWx(dataBean.getPayData());
-                }else if (payTypeIndex==1){
+                }else if (orderPayTypeIndex==1){
                     initAli(dataBean.getPayData());
                 }
             }
@@ -235,9 +242,6 @@ public class MemberActivity extends BaseActivity {
                 ToastUtils.show("您未安装微信应用，请使用其他方式付款");
             }
         });
-        // A new receiver is registered on every WeChat payment, and none is ever unregistered
-        // here.
-        registWxPayReceiver(this);
     }
     public void registWxPayReceiver(Context context){
         //注册广播
@@ -296,5 +300,11 @@ public class MemberActivity extends BaseActivity {
             msg.obj = result;
             aliPayHandler.sendMessage(msg);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wxPayReceiver);
+        super.onDestroy();
     }
 }

@@ -2,18 +2,22 @@ package com.garvora.k9charge.ui.activity;
 
 import static com.garvora.k9charge.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
 import com.garvora.k9charge.mvvm.viewmodel.MemberViewModel;
 import com.garvora.k9charge.server.ChargeServer;
@@ -25,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The member package bought with the real Alipay SDK (it answers unpaid here), then paid by the test. */
@@ -84,5 +89,34 @@ public class MemberActivityTest {
         OpenTheRecordActivity records = Robolectric.buildActivity(OpenTheRecordActivity.class,
                 shadowOf(opened).getNextStartedActivity()).setup().get();
         await(() -> rows(records, R.id.mRlv) == 1);
+    }
+
+    /** Until the package has come (here the service is out of reach) 去支付 buys nothing. */
+    @Test
+    public void payBeforeThePackageArrivesDoesNothing() {
+        ChargeServer.stop();
+        MemberActivity member = Robolectric.buildActivity(MemberActivity.class).setup().get();
+        member.findViewById(R.id.go_to_pay).performClick();
+        assertFalse(member.isFinishing());
+    }
+
+    /** WeChat's answer to the payment reaches the screen while it is open, and no more once it is closed. */
+    @Test
+    public void weChatAnswerIsHeardOnlyWhileTheScreenIsOpen() {
+        ActivityController<MemberActivity> controller = Robolectric.buildActivity(MemberActivity.class).setup();
+        MemberActivity member = controller.get();
+        await(() -> "共4张".equals(text(member, R.id.num)));
+        member.findViewById(R.id.go_to_pay).performClick();
+        await(() -> "您未安装微信应用，请使用其他方式付款".equals(ShadowToast.getTextOfLatestToast()));
+        LocalBroadcastManager wx = LocalBroadcastManager.getInstance(member);
+        ShadowToast.reset();
+        wx.sendBroadcastSync(new Intent(Common.WXPAY_CALLBACK_BROADCAST));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        // member screens of this class's other tests, never closed, answer too
+        int open = ShadowToast.shownToastCount();
+        controller.pause().stop().destroy();
+        ShadowToast.reset();
+        wx.sendBroadcastSync(new Intent(Common.WXPAY_CALLBACK_BROADCAST));
+        assertEquals(open - 1, ShadowToast.shownToastCount());
     }
 }
