@@ -85,8 +85,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         mViewModel.getMeList().observe(this, new Observer<MeModel.DataBean>() {
             @Override
             public void onChanged(MeModel.DataBean dataBean) {
-                // Stays null until the profile request returns, so a share made before then puts
-                // "null" in the link.
+                // Stays null until the profile request returns; until then sharing does nothing.
                 invitationCode = dataBean.getInvitationCode();
             }
         });
@@ -117,6 +116,9 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
                 finish();
                 break;
             case R.id.shareTv:
+                if (invitationCode == null) {
+                    return;
+                }
                 ShareDialog shareDialog = new ShareDialog();
                 shareDialog.show(getSupportFragmentManager(), "ShareDialog");
                 shareDialog.setOnItemclick(new ShareDialog.OnItemclick() {

@@ -9,11 +9,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.Screens;
 import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.mvvm.viewmodel.MainViewModel;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.ui.activity.MemberActivity;
 import com.garvora.k9charge.ui.activity.ShareActivity;
@@ -70,6 +72,7 @@ public class WelfareFragmentTest {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, invite).setup().get();
         RecyclerView coupons = share.findViewById(R.id.recycleview);
         await(() -> coupons.getAdapter().getItemCount() == 2);
+        await(() -> ViewModelProviders.of(share).get(MainViewModel.class).getMeList().getValue() != null);
         share.findViewById(R.id.shareTv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) share.getSupportFragmentManager().findFragmentByTag("ShareDialog");
