@@ -96,27 +96,33 @@ public class AllOrderFragment extends BaseFragment {
 
             @Override
             public void onItem() {
-                // onOrderTo sends the current page again rather than the first page.
-                mViewModel.onOrderTo(initInfo());
+                // The countdown has ended: this tab's list is asked for again from the first page.
+                initSearch();
             }
         });
-        mViewModel.getOrderAllList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        mViewModel.getOrderAllList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> recordsBeans) {
                 list.clear();
                 list.addAll(recordsBeans);
-                // The empty view is shown for an empty result but is not hidden again when later
-                // results have rows.
+                // The empty view shows only while the result is empty.
                 if (list.size() == 0) {
                     binding.mLl.setVisibility(View.VISIBLE);
+                } else {
+                    binding.mLl.setVisibility(View.GONE);
                 }
                 orderAdapter.notifyDataSetChanged();
                 onLoadSuccess();
             }
         });
-        mViewModel.getOrderAllSuccessList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        // A page the activity's view model still holds from an earlier view is not appended again.
+        ArrayList<OrderModel.DataBean.RecordsBean> stalePage = mViewModel.getOrderAllSuccessList().getValue();
+        mViewModel.getOrderAllSuccessList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> recordsBeans) {
+                if (recordsBeans == stalePage) {
+                    return;
+                }
                 // Load-more appends without clearing; onLoadMoreSuccess gets the new batch so the
                 // base class can tell when paging is finished.
                 list.addAll(recordsBeans);

@@ -82,26 +82,32 @@ public class CompletedOrderFragment extends BaseFragment {
             }
         });
 
-        // The first page or a refresh replaces the whole list. The empty view is only ever made
-        // visible here and is never hidden again, so it stays up after a later refresh brings in
-        // data.
-        mViewModel.getOrderList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        // The first page or a refresh replaces the whole list. The empty view shows only while the
+        // result is empty.
+        mViewModel.getOrderList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> recordsBeans) {
                 list.clear();
                 list.addAll(recordsBeans);
                 if (list.size() == 0) {
                     binding.mLl.setVisibility(View.VISIBLE);
+                } else {
+                    binding.mLl.setVisibility(View.GONE);
                 }
                 orderAdapter.notifyDataSetChanged();
                 onLoadSuccess();
             }
         });
         // Load more results are appended, not replaced. onLoadMoreSuccess gets just the new
-        // records so BaseFragment can decide whether more pages remain.
-        mViewModel.getOrderSuccessList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        // records so BaseFragment can decide whether more pages remain. A page the activity's view
+        // model still holds from an earlier view is not appended again.
+        ArrayList<OrderModel.DataBean.RecordsBean> stalePage = mViewModel.getOrderSuccessList().getValue();
+        mViewModel.getOrderSuccessList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> recordsBeans) {
+                if (recordsBeans == stalePage) {
+                    return;
+                }
                 list.addAll(recordsBeans);
 
                 orderAdapter.notifyDataSetChanged();

@@ -71,30 +71,37 @@ public class ToBeChargedOrderFragment extends BaseFragment {
 
             @Override
             public void onItem() {
-                // Refetches with the current page value rather than resetting it to 1.
+                // The countdown has ended: the list is asked for again from the first page.
+                page = 1;
                 mViewModel.onOrderTo(initInfo());
             }
         });
-        mViewModel.getOrderToList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        mViewModel.getOrderToList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> orderToList) {
                 // A first-page result replaces the whole list.
                 list.clear();
                 list.addAll(orderToList);
-                // The empty view is shown when the result is empty, but it is never hidden again
-                // here once shown.
+                // The empty view shows only while the result is empty.
                 if (list.size() == 0) {
                     binding.mLl.setVisibility(View.VISIBLE);
+                } else {
+                    binding.mLl.setVisibility(View.GONE);
                 }
                 orderAdapter.notifyDataSetChanged();
                 onLoadSuccess();
             }
         });
-        mViewModel.getOrderToSuccessList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        // A page the activity's view model still holds from an earlier view is not appended again.
+        ArrayList<OrderModel.DataBean.RecordsBean> stalePage = mViewModel.getOrderToSuccessList().getValue();
+        mViewModel.getOrderToSuccessList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> orderSuToList) {
                 // Load-more results are appended, not replacing, so each page must arrive only
                 // once.
+                if (orderSuToList == stalePage) {
+                    return;
+                }
                 list.addAll(orderSuToList);
                 orderAdapter.notifyDataSetChanged();
                 onLoadMoreSuccess(orderSuToList);

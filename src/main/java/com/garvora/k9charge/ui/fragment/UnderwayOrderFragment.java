@@ -69,24 +69,30 @@ public class UnderwayOrderFragment extends BaseFragment {
 
             }
         });
-        mViewModel.getOrderUnList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        mViewModel.getOrderUnList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> orderUnList) {
                 // A first-page result fully replaces the current items.
                 list.clear();
                 list.addAll(orderUnList);
-                // The empty view is made visible on an empty result and is not hidden again by
-                // this observer.
+                // The empty view shows only while the result is empty.
                 if (list.size() == 0) {
                     binding.mLl.setVisibility(View.VISIBLE);
+                } else {
+                    binding.mLl.setVisibility(View.GONE);
                 }
                 orderAdapter.notifyDataSetChanged();
                 onLoadSuccess();
             }
         });
-        mViewModel.getOrderUnSuccessList().observe(this, new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
+        // A page the activity's view model still holds from an earlier view is not appended again.
+        ArrayList<OrderModel.DataBean.RecordsBean> stalePage = mViewModel.getOrderUnSuccessList().getValue();
+        mViewModel.getOrderUnSuccessList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> OrderUnsuccessList) {
+                if (OrderUnsuccessList == stalePage) {
+                    return;
+                }
                 // Appends the next page; the base class decides from its size whether more pages
                 // remain.
                 list.addAll(OrderUnsuccessList);

@@ -21,12 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.mvvm.viewmodel.ChargeViewModel;
+import com.garvora.k9charge.mvvm.viewmodel.LoginViewModel;
 import com.garvora.k9charge.mvvm.viewmodel.OrderPayViewModel;
 import com.garvora.k9charge.mvvm.viewmodel.PriceDetailViewModel;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.ui.fragment.AllOrderFragment;
 import com.garvora.k9charge.ui.fragment.CompletedOrderFragment;
 import com.garvora.k9charge.ui.fragment.ToBeChargedOrderFragment;
+import com.garvora.k9charge.utils.SPUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -297,5 +299,52 @@ public class ChargeFlowTest {
             return empty.getVisibility() == View.VISIBLE;
         });
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void emptyOrderTabsShowTheOrdersARefreshBrings() {
+        LoginViewModel login = new LoginViewModel();
+        login.sendVerifyCode("{\"phone\":\"13900003333\",\"type\":1}");
+        TestServer.await(() -> login.getCode().getValue() != null);
+        login.register("{\"phone\":\"13900003333\",\"code\":\"" + ChargeServer.sentCode("13900003333") + "\",\"password\":\"abc123\"}");
+        TestServer.await(() -> login.getToken().getValue() != null);
+        SPUtils.setString("token", login.getToken().getValue().getData().getToken());
+        OrderActivity orders = open(OrderActivity.class, new Intent());
+        ToBeChargedOrderFragment waiting = fragment(orders, ToBeChargedOrderFragment.class);
+        CompletedOrderFragment completed = fragment(orders, CompletedOrderFragment.class);
+        TestServer.await(() -> waiting.getView().findViewById(R.id.mLl).getVisibility() == View.VISIBLE
+                && completed.getView().findViewById(R.id.mLl).getVisibility() == View.VISIBLE);
+
+        String orderId = placeOrder("WX_APP");
+        waiting.initSearch();
+        TestServer.await(() -> ((RecyclerView) waiting.getView().findViewById(R.id.mRlv)).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, waiting.getView().findViewById(R.id.mLl).getVisibility());
+        assertTrue(ChargeServer.markPaid(orderId));
+        ChargeViewModel vm = new ChargeViewModel();
+        vm.onOrderStart("{\"orderId\":\"" + orderId + "\"}");
+        TestServer.await(() -> vm.getOrderStartList().getValue() != null);
+        vm.onOrderEnd("{\"orderId\":\"" + orderId + "\"}");
+        TestServer.await(() -> vm.getOrderEndList().getValue() != null);
+        completed.initSearch();
+        TestServer.await(() -> ((RecyclerView) completed.getView().findViewById(R.id.mRlv)).getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, completed.getView().findViewById(R.id.mLl).getVisibility());
+    }
+
+    @Test
+    public void allTabAsksForItsOwnOrdersAgainWhenTheWindowEnds() {
+        String orderId = placeOrder("BALANCE");
+        OrderActivity orders = open(OrderActivity.class, new Intent());
+        AllOrderFragment allTab = fragment(orders, AllOrderFragment.class);
+        RecyclerView all = allTab.getView().findViewById(R.id.mRlv);
+        RecyclerView waiting = fragment(orders, ToBeChargedOrderFragment.class).getView().findViewById(R.id.mRlv);
+        TestServer.await(() -> all.getAdapter().getItemCount() == 3 && waiting.getAdapter().getItemCount() == 1);
+        // 全部 alone learns that two seconds are left; when they end it lists the order closed
+        assertTrue(ChargeServer.ageOrder(orderId, 298));
+        allTab.initSearch();
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "交易失败".equals(((TextView) row(all, 0).findViewById(R.id.status)).getText().toString());
+        });
+        assertEquals(1, waiting.getAdapter().getItemCount());
     }
 }
