@@ -8,8 +8,9 @@ import com.google.gson.Gson;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,22 +21,23 @@ public class GsonUtils {
     public GsonUtils() {
     }
 
+    /**
+     * The asset's text, or null when it is missing or cannot be read.
+     */
     public String getJSON(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
         AssetManager assetManager = context.getAssets();
-        try {
-            // The reader is never closed, so the asset stream stays open after this method
-            // returns.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "UTF-8"));
+        // The reader, and with it the asset stream, is closed when the read ends or fails.
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName), "UTF-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // Lines are appended without their line breaks, so the result is the file joined
-                // into one line; on any read failure, whatever was read before the error is
-                // returned, possibly an empty string.
+                // into one line.
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return stringBuilder.toString();
     }
@@ -89,7 +91,7 @@ public class GsonUtils {
                 builder.append(stringToJson((String) obj));
                 builder.append(",");
             } else if (obj instanceof Boolean || obj instanceof Integer
-                    || obj instanceof Float || obj instanceof Double) {
+                    || obj instanceof Float || obj instanceof Double || obj instanceof Long) {
                 builder.append(obj);
                 builder.append(",");
             } else {
@@ -178,8 +180,14 @@ public class GsonUtils {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (fieldGetVal == null) {
+                    // Null objects and arrays are omitted, as null lists are.
                 } else if (fieldGetVal.getClass().isArray()) {
-                    List recordItems = Arrays.asList((Object[]) fieldGetVal);
+                    // Element by element, so arrays of primitives are listed as well.
+                    List recordItems = new ArrayList();
+                    for (int i = 0; i < Array.getLength(fieldGetVal); i++) {
+                        recordItems.add(Array.get(fieldGetVal, i));
+                    }
                     if (recordItems != null) {
                         try {
                             if (recordItems.size() > 0) {
@@ -196,10 +204,7 @@ public class GsonUtils {
                 } else {
                     try {
                         jsonStr.append("\"").append(fields_).append("\":");
-                        // Appends "{" and the nested result, which already starts with "{". The
-                        // nested closing brace is then overwritten with "}", so the output ends up
-                        // with one more "{" than "}".
-                        jsonStr.append("{");
+                        // The nested result brings its own braces.
                         jsonStr.append(beanToJson(f_.get(t)));
                         jsonStr.setCharAt(jsonStr.length() - 1, '}');
                         jsonStr.append(",");
@@ -261,8 +266,7 @@ public class GsonUtils {
     }
 
     /**
-     * Escapes only newline, carriage return and tab. Quotes and backslashes pass through
-     * unchanged. Null and empty both become "".
+     * Escapes quotes, backslashes and control characters. Null and empty both become "".
      */
     private static String stringToJson(final String str) {
         if (str == null || str.length() == 0) return "\"\"";
@@ -271,6 +275,12 @@ public class GsonUtils {
         for (int i = 0; i < str.length(); i++) {
             char c = str.charAt(i);
             switch (c) {
+                case '"':
+                    sb.append("\\\"");
+                    break;
+                case '\\':
+                    sb.append("\\\\");
+                    break;
                 case '\n':
                     sb.append("\\n");
                     break;
@@ -281,7 +291,11 @@ public class GsonUtils {
                     sb.append("\\t");
                     break;
                 default:
-                    sb.append(c);
+                    if (c < ' ') {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
                     break;
 
             }
