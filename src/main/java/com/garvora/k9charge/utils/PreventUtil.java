@@ -9,26 +9,26 @@ public class PreventUtil {
     }
 
     /**
-     * Integer division happens before BigDecimal, so the fraction is lost: 250 becomes "2". Any
-     * non-Integer value throws ClassCastException.
+     * Fen to yuan with no trailing zeros: 250 becomes "2.5", 500 becomes "5". Any non-Integer
+     * value throws ClassCastException.
      */
     public static String div(Object value) {
         if (value == null) {
             return String.valueOf(0);
         } else {
-            BigDecimal decimal = new BigDecimal((Integer) value / 100);
+            BigDecimal decimal = BigDecimal.valueOf((Integer) value / 100.0);
             return decimal.stripTrailingZeros().toPlainString();
         }
     }
 
     /**
-     * Also divides as integers first, so 250 gives 2.0, not 2.5.
+     * Divides as a double, so 250 gives 2.5, rounded to three decimals.
      */
     public static float divide100(Object value) {
         if (value == null) {
             return 0.000f;
         } else {
-            BigDecimal decimal = new BigDecimal((Integer) value / 100);
+            BigDecimal decimal = new BigDecimal((Integer) value / 100.0);
             return decimal.setScale(3, RoundingMode.HALF_UP).floatValue();
         }
     }

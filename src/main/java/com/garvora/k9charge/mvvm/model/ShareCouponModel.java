@@ -21,7 +21,7 @@ public class ShareCouponModel implements Serializable {
     public static class DataBean implements Serializable {
 
         /**
-         * In fen; PreventUtil.div turns it into whole yuan.
+         * In fen; PreventUtil.div turns it into yuan.
          */
         private Integer couponMoney;
         /**
