@@ -12,7 +12,7 @@ import com.garvora.k9charge.R;
 import com.garvora.k9charge.utils.WordUtil;
 
 /**
- * TextView that cycles trailing dots through the text_number format string forever.
+ * TextView that cycles trailing dots through the text_number format string while it is attached.
  */
 public class WaitingTextView extends TextView {
     public WaitingTextView(Context context) {
@@ -23,15 +23,32 @@ public class WaitingTextView extends TextView {
     int number = 1;
     int textNumber;
     String str ;
+    UpdateHandler handler;
 
     public WaitingTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only the attribute constructor loads the format and starts the animation; the plain
         // constructor leaves str null.
         str = WordUtil.getString(R.string.text_number);
-        // The handler keeps posting to itself and never stops, so the loop keeps going after the
-        // view is detached.
-        new UpdateHandler().sendEmptyMessage(0);
+        // The handler keeps posting to itself until the view is detached.
+        handler = new UpdateHandler();
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null && !handler.hasMessages(0)) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
     }
 
     class UpdateHandler extends Handler {
