@@ -47,8 +47,8 @@ public class MeFragment extends BaseFragment {
         binding = FragmentMeBinding.inflate(inflater, container, false);
         mViewModel = ViewModelProviders.of(getActivity()).get(MainViewModel.class);
         String token = SPUtils.getString("token", "");
-        // Without a token no request is made, so getMeList() may hold no value. The click handlers
-        // below that call getValue() then throw a NullPointerException.
+        // Without a token no request is made, so getMeList() may hold no value; the click handlers
+        // below that read it do nothing until it has one.
         if (!token.isEmpty()) {
             mViewModel.getMeInfo();
         }
@@ -88,7 +88,7 @@ public class MeFragment extends BaseFragment {
         binding.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (mViewModel.getMeList().getValue() == null) return;
                 Intent intent = new Intent(getActivity(), MeInfoActivity.class);
                 // Only this handler swaps a null id for ""; the name and money handlers pass the
                 // id along as it is.
@@ -99,6 +99,7 @@ public class MeFragment extends BaseFragment {
         binding.name.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (mViewModel.getMeList().getValue() == null) return;
                 Intent intent = new Intent(getActivity(), MeInfoActivity.class);
                 intent.putExtra("userId", mViewModel.getMeList().getValue().getId());
                 startActivity(intent);
@@ -107,6 +108,7 @@ public class MeFragment extends BaseFragment {
         binding.money.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (mViewModel.getMeList().getValue() == null) return;
                 Intent intent = new Intent(getActivity(), MeBalanceActivity.class);
                 intent.putExtra("userId", mViewModel.getMeList().getValue().getId());
                 startActivity(intent);
@@ -115,6 +117,7 @@ public class MeFragment extends BaseFragment {
         binding.mCl2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mViewModel.getMeList().getValue() == null) return;
                 // The null check has to come first: comparing a null Integer with == 1 unboxes it
                 // and throws.
                 if (mViewModel.getMeList().getValue().getVipStatus() == null) {
@@ -164,9 +167,9 @@ public class MeFragment extends BaseFragment {
     }
 
     private void initModel() {
-        // Observes with the fragment itself as lifecycle owner, not the view, so the observer
-        // lasts longer than the binding of one onCreateView.
-        mViewModel.getMeList().observe(this, new Observer<MeModel.DataBean>() {
+        // Observes with the view as lifecycle owner, so each onCreateView's observer ends with
+        // its view.
+        mViewModel.getMeList().observe(getViewLifecycleOwner(), new Observer<MeModel.DataBean>() {
             @Override
             public void onChanged(MeModel.DataBean dataBean) {
                 binding.discountNum.setText("" + dataBean.getCouponUsableNum());
@@ -195,13 +198,15 @@ public class MeFragment extends BaseFragment {
     }
 
     /**
-     * Registers on the activity every time onCreateView runs, but unregisters only once in
-     * onDestroy. The receiver field holds just the most recent instance.
+     * Registers on the activity the first time onCreateView runs; onDestroy unregisters it.
      */
     private void initBoast() {
         /**
          * 注册广播接收器，收到广播后刷新个人信息
          */
+        if (netWorkChangeReceiver != null) {
+            return;
+        }
         IntentFilter intentFilter = new IntentFilter("com.garvora.k9charge");
         netWorkChangeReceiver = new NetWorkChangeReceiver();
         getActivity().registerReceiver(netWorkChangeReceiver, intentFilter);

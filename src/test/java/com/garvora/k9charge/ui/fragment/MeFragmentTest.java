@@ -2,6 +2,7 @@ package com.garvora.k9charge.ui.fragment;
 
 import static com.garvora.k9charge.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.Screens;
 import com.garvora.k9charge.TestServer;
 import com.garvora.k9charge.server.ChargeServer;
 import com.garvora.k9charge.ui.activity.LoginActivity;
 import com.garvora.k9charge.ui.activity.MainActivity;
+import com.garvora.k9charge.ui.activity.MeInfoActivity;
 import com.garvora.k9charge.ui.activity.SettingActivity;
 import com.garvora.k9charge.utils.SPUtils;
 
@@ -63,5 +67,24 @@ public class MeFragmentTest {
         ((ViewGroup) again.findViewById(R.id.tab_group)).getChildAt(4).performClick();
         intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Taps on the avatar, name, balance and member row before the user has arrived do nothing. */
+    @Test
+    public void tapsBeforeTheUserArrivesWaitForIt() {
+        TestServer.startSignedIn();
+        FragmentActivity main = Robolectric.setupActivity(FragmentActivity.class);
+        MeFragment fragment = new MeFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View me = fragment.getView();
+        for (int id : new int[]{R.id.img, R.id.name, R.id.money, R.id.mCl2}) {
+            me.findViewById(id).performClick();
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
+        await(() -> text(me, R.id.name).equals("K9车主"));
+        me.findViewById(R.id.img).performClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(MeInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("10001", info.getStringExtra("userId"));
     }
 }
