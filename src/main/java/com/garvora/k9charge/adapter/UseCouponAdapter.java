@@ -57,29 +57,33 @@ public class UseCouponAdapter extends BaseAdapter{
         if (bean != null) {
             if (StringUtil.hasText(bean.couponName)) {
                 name.setText(bean.couponName);
+            } else {
+                name.setText("");
             }
-            // A discount coupon (couponType 1) shows couponDiscount but is still gated on
-            // couponMoney having text. Integer.valueOf throws if the text is not a whole number.
-            if (StringUtil.hasText(bean.couponMoney)) {
-                if (bean.couponType == 1) {
-                    hint1.setVisibility(View.GONE);
-                    money.setText(PreventUtil.whether0(Integer.valueOf(bean.couponDiscount)) +"折");
-                }else{
-                    hint1.setVisibility(View.VISIBLE);
-                    money.setText(""+PreventUtil.whether0(Integer.valueOf(bean.couponMoney)));
-                }
+            // A discount coupon (couponType 1) shows couponDiscount whatever couponMoney holds;
+            // a money coupon shows couponMoney when it has text, else nothing.
+            if (bean.couponType == 1) {
+                hint1.setVisibility(View.GONE);
+                money.setText(PreventUtil.whether0(Integer.valueOf(bean.couponDiscount)) +"折");
+            } else if (StringUtil.hasText(bean.couponMoney)) {
+                hint1.setVisibility(View.VISIBLE);
+                money.setText(""+PreventUtil.whether0(Integer.valueOf(bean.couponMoney)));
+            } else {
+                money.setText("");
             }
             if (StringUtil.hasText(bean.effectStopTime)) {
                 time.setText("有效期至：" +bean.effectStopTime);
+            } else {
+                time.setText("");
             }
         }
 
         selectRadio.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // The money is parsed again on click. For a discount coupon, couponMoney is still
-                // what gets sent.
-                onContetnclick.onContetnclick(position, (int) PreventUtil.whether0(Integer.valueOf(bean.couponMoney)), bean.id);
+                // The money is parsed again on click. A discount coupon has no money of its own
+                // and reports 0; the payment screen asks the server what it takes off.
+                onContetnclick.onContetnclick(position, bean.couponType == 1 ? 0 : (int) PreventUtil.whether0(Integer.valueOf(bean.couponMoney)), bean.id);
             }
         });
     }
