@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.http.BaseAdapter;
 import com.garvora.k9charge.mvvm.model.VipModel;
+import com.garvora.k9charge.utils.PreventUtil;
 
 import java.util.List;
 
@@ -21,8 +22,7 @@ public class CouponAdapter extends BaseAdapter {
 
     @Override
     protected void bindData(Object data, VH vh, int position) {
-        // Null beans are skipped; a null name or amount leaves the previous text in the recycled
-        // row.
+        // Null beans are skipped; a null name or amount clears its text in the recycled row.
         VipModel.DataBean.RecordsBean.AppCouponInfoListBean bean = (VipModel.DataBean.RecordsBean.AppCouponInfoListBean) data;
         TextView describe = (TextView) vh.getViewById(R.id.describe);
         TextView num = (TextView) vh.getViewById(R.id.num);
@@ -32,12 +32,16 @@ public class CouponAdapter extends BaseAdapter {
             if (bean.conponName != null) {
                 describe.setText(bean.conponName);
 
+            } else {
+                describe.setText("");
             }
             num.setText("*" + bean.couponNum + "张");
 
             if (bean.couponMoney != null) {
-                // Integer division by 100 drops the fraction, e.g. 1550 shows as "15".
-                money.setText(bean.couponMoney / 100 + "");
+                // Fen to yuan, keeping the fraction: 1550 shows as "15.5".
+                money.setText(PreventUtil.whether0(bean.couponMoney) + "");
+            } else {
+                money.setText("");
             }
         }
     }

@@ -34,13 +34,16 @@ public class ShareCouponAdapter extends BaseAdapter {
         TextView couponCanUseCity =  vh.getViewById(R.id.couponCanUseCity);
         if(bean!=null){
             discountMoney.setText(PreventUtil.div(bean.getCouponMoney())+"");
-            // The name and city are set only when not empty, so a recycled row can keep the
-            // previous coupon's text in these fields.
+            // An empty name or city clears the field, so a recycled row keeps no earlier text.
             if(!StringUtil.isEmpty(bean.getConponName())){
                 couponName.setText(bean.getConponName());
+            }else{
+                couponName.setText("");
             }
             if(!StringUtil.isEmpty(bean.getUseCityName())){
                 couponCanUseCity.setText("可用城市:"+bean.getUseCityName());
+            }else{
+                couponCanUseCity.setText("");
             }
         }
     }
