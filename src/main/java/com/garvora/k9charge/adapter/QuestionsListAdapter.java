@@ -40,13 +40,14 @@ public class QuestionsListAdapter extends BaseAdapter {
             if (dataBean.getQuestionContent() != null) {
                 questionTitle.setText(dataBean.getQuestionContent());
             }
-            // With more than one row, only the first and last rows have their divider set; middle
-            // rows keep whatever a recycled view had.
+            // With more than one row, every row but the last shows its divider.
             if (list.size() > 1) {
                 if (position == 0) {
                     line.setVisibility(View.VISIBLE);
                 } else if (position == list.size() - 1) {
                     line.setVisibility(View.INVISIBLE);
+                } else {
+                    line.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A single row has its divider hidden.

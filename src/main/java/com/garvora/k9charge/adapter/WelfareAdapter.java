@@ -46,16 +46,16 @@ public class WelfareAdapter extends BaseAdapter {
             if (bean.getWealDesc() != null) {
                 describe.setText(bean.getWealDesc());
             }
-            // Both times must be present even for the long-term case. A timeStatus other than 1 or
-            // 2 leaves the time text unchanged on a reused row.
-            if (bean.getStartTime() != null && bean.getEndTime() != null) {
-                if (bean.getTimeStatus() == 1) {
-                    //长期有效
-                    time.setText("长期有效");
-                } else if (bean.getTimeStatus() == 2) {
-                    //不是长期有效
-                    time.setText("活动时间:" + bean.getStartTime() + "-" + bean.getEndTime());
-                }
+            // The long-term case needs no times; the dated case needs both, and any other case
+            // clears the time text of a reused row.
+            if (bean.getTimeStatus() == 1) {
+                //长期有效
+                time.setText("长期有效");
+            } else if (bean.getTimeStatus() == 2 && bean.getStartTime() != null && bean.getEndTime() != null) {
+                //不是长期有效
+                time.setText("活动时间:" + bean.getStartTime() + "-" + bean.getEndTime());
+            } else {
+                time.setText("");
             }
             if (bean.getStatus() == 1) {
                 opening.setVisibility(View.VISIBLE);
