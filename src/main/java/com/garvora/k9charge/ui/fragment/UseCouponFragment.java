@@ -106,7 +106,7 @@ public class UseCouponFragment extends BaseFragment {
                 }
             }
         });
-        mViewModel.getUseCouponList().observe(this, new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
+        mViewModel.getUseCouponList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<CouponModel.DataBean.RecordsBean> couponList) {
                 list.clear();
@@ -122,9 +122,14 @@ public class UseCouponFragment extends BaseFragment {
                 onLoadSuccess();
             }
         });
-        mViewModel.getUseCouponSucceedList().observe(this, new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
+        mViewModel.getUseCouponSucceedList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<CouponModel.DataBean.RecordsBean> UseCouponSucceedlist) {
+                // A page delivered again to a new view's observer, before that view loaded more,
+                // is not appended.
+                if (page == 1) {
+                    return;
+                }
                 // A load-more page is appended to the current rows.
                 list.addAll(UseCouponSucceedlist);
                 useCouponAdapter.notifyDataSetChanged();

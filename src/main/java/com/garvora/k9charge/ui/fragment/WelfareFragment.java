@@ -64,7 +64,7 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
     }
 
     private void initModel() {
-        welfareViewModel.getWelfareList().observe(this, new Observer<ArrayList<WelfareModel.DataBean.RecordsBean>>() {
+        welfareViewModel.getWelfareList().observe(getViewLifecycleOwner(), new Observer<ArrayList<WelfareModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<WelfareModel.DataBean.RecordsBean> welfareList) {
                 list.clear();
@@ -82,9 +82,14 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
                 onLoadSuccess();
             }
         });
-        welfareViewModel.getAllWelfareList().observe(this, new Observer<ArrayList<WelfareModel.DataBean.RecordsBean>>() {
+        welfareViewModel.getAllWelfareList().observe(getViewLifecycleOwner(), new Observer<ArrayList<WelfareModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<WelfareModel.DataBean.RecordsBean> welfareAllList) {
+                // A page delivered again to a new view's observer, before that view loaded more,
+                // is not appended.
+                if (page == 1) {
+                    return;
+                }
                 // Appends the next page; the base class uses its size to decide whether loading
                 // stops.
                 list.addAll(welfareAllList);
@@ -96,7 +101,7 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
 
     /**
      * City code priority: saved preference, then the shared map entry, then the geocoded address,
-     * and "0000" only when there is no address or its code is null.
+     * and "0000" when none of them has a code.
      */
     private String initInfo() {
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
@@ -111,10 +116,8 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
             searchOptionBean.setCityCode(cityCodeSB);
         } else if (!StringUtil.isEmpty(cityCode)) {
             searchOptionBean.setCityCode(cityCode);
-        } else if (regeocodeAddress!=null && regeocodeAddress.getCityCode() != null) {
-            if (!StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
-                searchOptionBean.setCityCode(regeocodeAddress.getCityCode());
-            }
+        } else if (regeocodeAddress!=null && !StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
+            searchOptionBean.setCityCode(regeocodeAddress.getCityCode());
         }else {
             searchOptionBean.setCityCode("0000");
         }
@@ -136,17 +139,15 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
         pageParamBean.setPageIndex(1);
         pageParamBean.setPageSize(10);
         WelfareBean.SearchOptionBean searchOptionBean = new WelfareBean.SearchOptionBean();
-        // Sets the preference value first; when that is empty and the later branches set nothing,
-        // this empty value is what is sent.
+        // Sets the preference value first; the branches below replace it, with "0000" when no
+        // code is known.
         searchOptionBean.setCityCode(cityCodeSB);
         if (!StringUtil.isEmpty(cityCodeSB)) {
             searchOptionBean.setCityCode(cityCodeSB);
         } else if (!StringUtil.isEmpty(cityCode)) {
             searchOptionBean.setCityCode(cityCode);
-        } else if (regeocodeAddress!=null && regeocodeAddress.getCityCode() != null) {
-            if (!StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
-                searchOptionBean.setCityCode(regeocodeAddress.getCityCode());
-            }
+        } else if (regeocodeAddress!=null && !StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
+            searchOptionBean.setCityCode(regeocodeAddress.getCityCode());
         } else {
             searchOptionBean.setCityCode("0000");
         }
