@@ -38,8 +38,8 @@ public class CouponAdapter extends BaseAdapter {
             num.setText("*" + bean.couponNum + "张");
 
             if (bean.couponMoney != null) {
-                // Fen to yuan, keeping the fraction: 1550 shows as "15.5".
-                money.setText(PreventUtil.whether0(bean.couponMoney) + "");
+                // Fen to yuan, keeping the fraction: 1550 shows as "15.5", 500 as "5".
+                money.setText(PreventUtil.div(bean.couponMoney));
             } else {
                 money.setText("");
             }
