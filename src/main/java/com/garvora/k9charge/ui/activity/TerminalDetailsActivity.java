@@ -28,16 +28,16 @@ import java.util.Map;
 
 /**
  * Shows one charge port's details and is the entry point for starting a charge on it; everything
- * shown is read from the view model's terminal details value, so handlers that call getValue()
- * assume that load has already delivered a value.
+ * shown is read from the view model's terminal details value, and a tap that needs it does
+ * nothing until that load has delivered a value.
  */
 public class TerminalDetailsActivity extends BaseActivity {
     private ActivityTerminalDetailsBinding mBind;
     private PriceDetailViewModel mViewModel;
     private String code;
     /**
-     * Set to the latest created instance in onCreate and never cleared here, so other screens can
-     * reach this activity while it lives.
+     * Set to the latest created instance in onCreate and cleared when that instance is destroyed,
+     * so other screens (PayActivity) can reach this activity while it lives.
      */
     public static TerminalDetailsActivity terminalDetailsActivity;
 
@@ -78,9 +78,12 @@ public class TerminalDetailsActivity extends BaseActivity {
         mBind.priceDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Reads the station id from the loaded details, so a tap before they arrive does
+                // nothing.
+                if (mViewModel.getTerminalDetailsList().getValue() == null) {
+                    return;
+                }
                 Intent intent = new Intent(TerminalDetailsActivity.this, PriceDetailsActivity.class);
-                // Reads the station id from the loaded details, so a tap before the first response
-                // arrives finds no value.
                 intent.putExtra("id", mViewModel.getTerminalDetailsList().getValue().getChargeStation().getId());
                 startActivity(intent);
             }
@@ -91,6 +94,9 @@ public class TerminalDetailsActivity extends BaseActivity {
                 // An empty stored token means not logged in; the login screen opens instead of
                 // querying the order status.
                 if (!SPUtils.getString("token", "").isEmpty()) {
+                    if (mViewModel.getTerminalDetailsList().getValue() == null) {
+                        return;
+                    }
                     // Charging can only start from port status "05" or "01"
                     if (mViewModel.getTerminalDetailsList().getValue().getChargePortStatusVO().getPortStatus().equals("05")
                             || mViewModel.getTerminalDetailsList().getValue().getChargePortStatusVO().getPortStatus().equals("01")) {
@@ -111,6 +117,11 @@ public class TerminalDetailsActivity extends BaseActivity {
                 // The checkbox has already toggled when this runs, so isChecked() tells which
                 // request to send; the observers set the final state when the server answers.
                 if (!SPUtils.getString("token", "").isEmpty()) {
+                    if (mViewModel.getTerminalDetailsList().getValue() == null) {
+                        // No details yet: nothing is sent, so the toggle is undone.
+                        mBind.cbCollect.setChecked(!mBind.cbCollect.isChecked());
+                        return;
+                    }
                     if (mBind.cbCollect.isChecked()) {
                         Map<String, Object> paramesMap = new HashMap<>();
                         // collectType 2 marks a charge port favourite, keyed by the port id; the
@@ -141,8 +152,10 @@ public class TerminalDetailsActivity extends BaseActivity {
             @Override
             public void onChanged(GunInfoModel.DataBean dataBean) {
                 List<GunInfoModel.DataBean.StationImgsBean> imgs = dataBean.getImgs();
-                // Only the first image is shown; an empty image list makes get(0) throw.
-                ImageLoader.loadImageNo(imgs.get(0).getShowURL(), mBind.img);
+                // Only the first image is shown; with none the image is left as it is.
+                if (imgs != null && imgs.size() > 0) {
+                    ImageLoader.loadImageNo(imgs.get(0).getShowURL(), mBind.img);
+                }
                 mBind.type.setText(dataBean.getChargePort().getType() == 1 ? "直流快充" : "交流慢充");
                 mBind.name.setText(PreventUtil.whetherNull(dataBean.getChargePort().getName()));
                 mBind.pileId.setText(PreventUtil.whetherNull(dataBean.getChargePort().getChargePileId()));
@@ -231,5 +244,13 @@ public class TerminalDetailsActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (terminalDetailsActivity == this) {
+            terminalDetailsActivity = null;
+        }
     }
 }

@@ -70,6 +70,21 @@ public class TerminalDetailsActivityTest {
         assertPay(started(port), "57100101", "5710010101", 1);
     }
 
+    /** With no details (an unknown code), price, start and favourite do nothing. */
+    @Test
+    public void noDetails() {
+        TestServer.startSignedIn();
+        TerminalDetailsActivity port = Robolectric.buildActivity(TerminalDetailsActivity.class,
+                new Intent().putExtra("code", "5799999999")).setup().get();
+        await(() -> "终端不存在，请核对终端编号".equals(ShadowToast.getTextOfLatestToast()));
+        ActivityTerminalDetailsBinding b = binding(port);
+        b.priceDetail.performClick();
+        b.goCharge.performClick();
+        b.cbCollect.performClick();
+        assertFalse(b.cbCollect.isChecked());
+        assertNull(shadowOf(port).getNextStartedActivity());
+    }
+
     /** A busy port does not start; with an order open, the dialog goes on to payment or to the orders. */
     @Test
     public void startRules() {
