@@ -76,11 +76,11 @@ public class TerminalAdapter extends BaseAdapter {
             case "02":
                 // Only the charging state (02) shows the charge hint; every other case hides it.
                 chargeHint.setVisibility(View.VISIBLE);
-                // This case sets no name or car number colour, so both keep whatever colour the
-                // recycled view last had.
                 name.setText(PreventUtil.whetherNull(bean.getName()));
+                name.setTextColor(context.getResources().getColor(R.color.colorGray2));
                 number.setText("(" + bean.getCode() + ")");
                 car_number.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
+                car_number.setTextColor(context.getResources().getColor(R.color.colorGray2));
                 charge_status.setText(bean.getType()==1?"快充":"慢充");
                 charge_status.setBackgroundResource(bean.getType()==1?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
                 status.setBackgroundResource(R.drawable.circular_ring_yellow_50);
