@@ -110,7 +110,7 @@ public class SweepActivity extends CaptureActivity {
                 .setBrightLightLux(100f)//光线足够明亮的阈值（单位lux）
                 .bindFlashlightView(ivFlashlight)//绑定手电筒
                 .setOnScanResultCallback(this)//设置扫码结果回调
-                .setAnalyzer(new MultiFormatAnalyzer(new DecodeConfig()))//设置图像分析器
+                .setAnalyzer(new MultiFormatAnalyzer(decodeConfig))//设置图像分析器
                 .setAnalyzeImage(true);//分析图像
         cameraScan.startCamera();//启动摄像头预览
     }
