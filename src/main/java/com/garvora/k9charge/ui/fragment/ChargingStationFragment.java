@@ -108,11 +108,11 @@ public class ChargingStationFragment extends Fragment {
                 }
             }
         });
-        mViewModel.getCollectStationList().observe(this, new Observer<ArrayList<CollectModel.DataBean>>() {
+        mViewModel.getCollectStationList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CollectModel.DataBean>>() {
             @Override
             public void onChanged(ArrayList<CollectModel.DataBean> dataBeans) {
-                // A null list shows the empty message for favourited charge terminals, not
-                // stations, and leaves the old rows in the adapter.
+                // A null list clears the old rows and shows the empty message for favourite
+                // stations.
                 if (dataBeans != null) {
                     list.clear();
                     list.addAll(dataBeans);
@@ -124,12 +124,14 @@ public class ChargingStationFragment extends Fragment {
                     }
                     chargingStationAdapter.notifyDataSetChanged();
                 } else {
-                    binding.text.setText("您还暂未收藏充电终端哦～");
+                    list.clear();
+                    chargingStationAdapter.notifyDataSetChanged();
+                    binding.text.setText("您还暂未收藏充电站哦～");
                     binding.mLl.setVisibility(View.VISIBLE);
                 }
             }
         });
-        mViewModel.getUseStationList().observe(this, new Observer<ArrayList<CollectModel.DataBean>>() {
+        mViewModel.getUseStationList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CollectModel.DataBean>>() {
             @Override
             public void onChanged(ArrayList<CollectModel.DataBean> dataBeans) {
                 if (dataBeans != null) {
@@ -148,7 +150,7 @@ public class ChargingStationFragment extends Fragment {
                 }
             }
         });
-        mViewModel.getStatusList().observe(this, new Observer<Integer>() {
+        mViewModel.getStatusList().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 if (status == 1) {
@@ -162,8 +164,11 @@ public class ChargingStationFragment extends Fragment {
 
     private void initNavi(double longitude, double latitude, String name) {
         // The start point is the first POI of a reverse-geocode result cached in the AppContext
-        // map; a missing entry or an empty POI list throws here.
+        // map; without an entry or a POI there is no route, as on the station screen.
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
+        if (regeocodeAddress == null || regeocodeAddress.getPois().size() == 0) {
+            return;
+        }
         PoiItem poiItem = regeocodeAddress.getPois().get(0);
         Poi start = new Poi(poiItem.getTitle(), new LatLng(poiItem.getLatLonPoint().
                 getLatitude(), poiItem.getLatLonPoint()

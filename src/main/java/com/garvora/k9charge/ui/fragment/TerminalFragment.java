@@ -81,7 +81,7 @@ public class TerminalFragment extends BaseFragment {
 
     private void initModel() {
         // A full reload replaces the list, then informs BaseFragment that the refresh is done.
-        mViewModel.getChargePortsList().observe(this, new Observer<ArrayList<ChargePortsModel.DataBean.RecordsBean>>() {
+        mViewModel.getChargePortsList().observe(getViewLifecycleOwner(), new Observer<ArrayList<ChargePortsModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<ChargePortsModel.DataBean.RecordsBean> recordsBeans) {
                 list.clear();
@@ -92,7 +92,7 @@ public class TerminalFragment extends BaseFragment {
         });
         // Load-more pages are appended, and the new page is passed on so BaseFragment can decide
         // whether more pages remain.
-        mViewModel.getChargePortsSuccressList().observe(this, new Observer<ArrayList<ChargePortsModel.DataBean.RecordsBean>>() {
+        mViewModel.getChargePortsSuccressList().observe(getViewLifecycleOwner(), new Observer<ArrayList<ChargePortsModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<ChargePortsModel.DataBean.RecordsBean> recordsBeans) {
                 list.addAll(recordsBeans);

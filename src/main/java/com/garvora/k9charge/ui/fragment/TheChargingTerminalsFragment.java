@@ -43,8 +43,8 @@ public class TheChargingTerminalsFragment extends Fragment {
 
     private void initUi() {
 
-        // The list and adapter are local but captured by every callback below, so they live as
-        // long as those observers.
+        // The list and adapter are local but captured by every callback below; the observers go
+        // with this view, so a new view gets its own list.
         ArrayList<CollectTerminalsModel.DataBean> list = new ArrayList<>();
         TheChargingTerminalsAdapter adapter = new TheChargingTerminalsAdapter(getContext(), list);
         binding.mRlv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -98,7 +98,7 @@ public class TheChargingTerminalsFragment extends Fragment {
 
         // An empty collect result shows the placeholder text; a null result would throw at addAll,
         // unlike the used-list observer below.
-        mViewModel.getCollectTerminalsList().observe(this, new Observer<ArrayList<CollectTerminalsModel.DataBean>>() {
+        mViewModel.getCollectTerminalsList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CollectTerminalsModel.DataBean>>() {
             @Override
             public void onChanged(ArrayList<CollectTerminalsModel.DataBean> dataBeans) {
                 list.clear();
@@ -113,7 +113,7 @@ public class TheChargingTerminalsFragment extends Fragment {
 
             }
         });
-        mViewModel.getUseTerminalsList().observe(this, new Observer<ArrayList<CollectTerminalsModel.DataBean>>() {
+        mViewModel.getUseTerminalsList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CollectTerminalsModel.DataBean>>() {
             @Override
             public void onChanged(ArrayList<CollectTerminalsModel.DataBean> dataBeans) {
                 // A null used list keeps the old rows but shows the empty placeholder over them.
@@ -135,7 +135,7 @@ public class TheChargingTerminalsFragment extends Fragment {
         });
         // Each status change fetches its list: 1 loads the used terminals, and any other value
         // loads the collected ones.
-        mViewModel.getStatusList().observe(this, new Observer<Integer>() {
+        mViewModel.getStatusList().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 if (integer == 1) {

@@ -3,6 +3,7 @@ package com.garvora.k9charge.ui.activity;
 import static com.garvora.k9charge.Screens.row;
 import static com.garvora.k9charge.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvora.k9charge.R;
 import com.amap.api.navi.AmapNaviPage;
 import com.garvora.k9charge.TestServer;
+import com.garvora.k9charge.common.AppContext;
 import com.garvora.k9charge.ui.fragment.ChargingStationFragment;
 import com.garvora.k9charge.ui.fragment.TheChargingTerminalsFragment;
 import com.garvora.k9charge.server.ChargeServer;
@@ -135,11 +137,15 @@ public class ServiceScreensTest {
     @Test
     public void favouriteAndUsedPlacesOpenAndNavigate() throws Exception {
         CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
-        // The start of a route is the place the main screen geocoded the fix to.
-        PlantDetailsActivityTest.locate();
         RecyclerView stations = list(collect, ChargingStationFragment.class);
         RecyclerView ports = list(collect, TheChargingTerminalsFragment.class);
         await(() -> stations.getAdapter().getItemCount() == 2 && ports.getAdapter().getItemCount() == 2);
+        // With no place geocoded yet there is no route; then the start is the place the main
+        // screen geocoded the fix to.
+        AppContext.getMap().remove("RegeocodeAddress");
+        row(stations, 1).findViewById(R.id.btn_navigation).performClick();
+        assertNull(AmapNaviPage.getInstance().getLastRoute(collect));
+        PlantDetailsActivityTest.locate();
         assertEquals(Arrays.asList("人民广场充电站", "西湖文化广场充电站"), texts(stations, R.id.name));
         assertEquals(Arrays.asList("(0210010101)", "(5710030101)"), texts(ports, R.id.number));
 
