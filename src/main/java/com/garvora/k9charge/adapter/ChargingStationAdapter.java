@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hjq.toast.ToastUtils;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.common.OnSingleClickListener;
@@ -71,9 +72,10 @@ public class ChargingStationAdapter extends BaseAdapter {
         tv_slow_sum.setText("/" + bean.getSlowNum());
         // show the last image of the station
         if (bean.getImgs() != null && !bean.getImgs().isEmpty()) {
-            // Only the last image is shown; a null or empty list leaves the recycled image view
-            // unchanged.
+            // Only the last image is shown; a null or empty list clears the recycled image view.
             ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size() - 1).getShowURL(), imageView, 8);
+        } else {
+            Glide.with(context).clear(imageView);
         }
         tv_btn_navigation.setText(PreventUtil.whetherMileage1(bean.getDistance()));
         BottomAdapter bottomAdapter = new BottomAdapter(bean.getTags());

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hjq.toast.ToastUtils;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.bean.RecommendBean;
@@ -67,9 +68,13 @@ public class HomeAdapter extends BaseAdapter {
             tv_fast_sum.setText("/" + bean.getQuickNum());
             tv_slow_number.setText(bean.getIdleSlowNum() + "");
             tv_slow_sum.setText("/" + bean.getSlowNum());
-            // Unlike ChargingStationAdapter, there is no guard here: a null or empty image list
-            // throws.
-            ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size() - 1).getShowURL(), imageView, 8);
+            // As in ChargingStationAdapter, a null or empty image list clears the recycled image
+            // view.
+            if (bean.getImgs() != null && !bean.getImgs().isEmpty()) {
+                ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size() - 1).getShowURL(), imageView, 8);
+            } else {
+                Glide.with(context).clear(imageView);
+            }
             tv_btn_navigation.setText(PreventUtil.whetherMileage1(bean.getDistance()));
             cb_collect.setChecked(bean.getFavoriteFlag() == 1);
             BottomAdapter bottomAdapter = new BottomAdapter(bean.getTags());
@@ -135,8 +140,12 @@ public class HomeAdapter extends BaseAdapter {
             tv_fast_sum.setText("/" + bean1.getQuickNum());
             tv_slow_number.setText(bean1.getIdleSlowNum() + "");
             tv_slow_sum.setText("/" + bean1.getSlowNum());
-            // Same unguarded last-image lookup as the type-1 branch.
-            ImageLoader.loadImage(bean1.getImgs().get(bean1.getImgs().size() - 1).getShowURL(), imageView, 8);
+            // Same last-image lookup as the type-1 branch.
+            if (bean1.getImgs() != null && !bean1.getImgs().isEmpty()) {
+                ImageLoader.loadImage(bean1.getImgs().get(bean1.getImgs().size() - 1).getShowURL(), imageView, 8);
+            } else {
+                Glide.with(context).clear(imageView);
+            }
             tv_btn_navigation.setText(PreventUtil.whetherMileage1(bean1.getDistance()));
             cb_collect.setChecked(bean1.getFavoriteFlag() == 1);
             BottomAdapter bottomAdapter = new BottomAdapter(bean1.getTags());

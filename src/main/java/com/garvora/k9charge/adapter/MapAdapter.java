@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hjq.toast.ToastUtils;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.common.OnSingleClickListener;
@@ -73,10 +74,12 @@ public class MapAdapter extends BaseAdapter {
         slow_number.setText(bean.getIdleSlowNum() + "");
         slow_sum.setText("/" + bean.getSlowNum());
         park.setText(bean.getParkingRate());
-        // Only the last image in the list is shown; an empty or null list leaves whatever the
-        // recycled ImageView held before.
+        // Only the last image in the list is shown; an empty or null list clears the recycled
+        // ImageView.
         if (bean.getImgs() != null && bean.getImgs().size() > 0) {
             ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size() - 1).getShowURL(), img, 8);
+        } else {
+            Glide.with(context).clear(img);
         }
 
         btn_navigation.setText(PreventUtil.whetherMileage1(bean.getActualDistance()));
