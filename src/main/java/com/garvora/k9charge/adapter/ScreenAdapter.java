@@ -64,7 +64,7 @@ public class ScreenAdapter extends BaseAdapter {
 
 
         // Once remove() sets clearSelect to 2 it stays 2; this loop repeats the labelList reselect
-        // below.
+        // below, and finds nothing to reselect after remove() emptied labelList.
         if (clearSelect == 2) {
             for (int i = 0; i < bean.getGroups().size(); i++) {
                 for (int j = 0; j < labelList.size(); j++) {
@@ -131,7 +131,7 @@ public class ScreenAdapter extends BaseAdapter {
 
     //清空选中
     public void remove() {
-        // Does not clear labelList, so previously selected ids are reselected on rebind.
+        labelList.clear();
         clearSelect = 2;
         notifyDataSetChanged();
     }

@@ -19,8 +19,8 @@ import java.util.Map;
 
 public class TagsAdapter extends BaseAdapter {
     /**
-     * 2 makes every bind uncheck the box before the selection is applied; 1 leaves its state as it
-     * was.
+     * 2 makes every bind uncheck the box first; 1 does not. Either way the selection, or with none
+     * the bean's own flag, then sets it.
      */
     private int type=1;
     private ArrayList<String> selectTagList=new ArrayList<>();
@@ -49,8 +49,8 @@ public class TagsAdapter extends BaseAdapter {
             checkBox.setChecked(false);
         }
         checkBox.setText(bean.getName());
-        // With an empty selection the bean and checkbox are left as they were, so a recycled box
-        // may still show a check.
+        // With an empty selection the box shows the bean's own flag, which the tag bar's taps
+        // set, so a recycled box does not keep another tag's check.
         if(selectTagList.size()>0){
            bean.setSelect(selectTagList.contains(bean.getId()));
            if(selectTagList.contains(bean.getId())){
@@ -58,6 +58,8 @@ public class TagsAdapter extends BaseAdapter {
            }else {
                checkBox.setChecked(false);
            }
+        }else {
+           checkBox.setChecked(bean.isSelect);
         }
         // The listener is replaced after setChecked on each bind, so the old listener can fire
         // during the next rebind. The isPressed check below filters those calls out.
