@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
         // Page 1 results replace the list. An empty page shows the "no stations nearby"
         // placeholder.
-        mViewModel.getHomeSearchList().observe(this, new Observer<ArrayList<SearchModel.DataBean.RecordsBean>>() {
+        mViewModel.getHomeSearchList().observe(getViewLifecycleOwner(), new Observer<ArrayList<SearchModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<SearchModel.DataBean.RecordsBean> recordsBeans) {
 
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
         // Load-more results are added to the end, and onLoadMoreSuccess gets only the new page,
         // presumably to decide whether more pages exist.
-        mViewModel.getHomeSearchSuccressList().observe(this, new Observer<ArrayList<SearchModel.DataBean.RecordsBean>>() {
+        mViewModel.getHomeSearchSuccressList().observe(getViewLifecycleOwner(), new Observer<ArrayList<SearchModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<SearchModel.DataBean.RecordsBean> recordsBeans) {
                 list.addAll(recordsBeans);
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
 
         // A null result hides the recommend block and clears isGetData2.
-        mViewModel.getRecommendBean().observe(this, new Observer<RecommendBean.DataBean>() {
+        mViewModel.getRecommendBean().observe(getViewLifecycleOwner(), new Observer<RecommendBean.DataBean>() {
             @Override
             public void onChanged(RecommendBean.DataBean dataBean) {
                 arrayList.clear();
@@ -674,7 +674,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void initModel() {
-        mViewModel.getUnderwayList().observe(this, new Observer<UnderwayOrderDetailsModel.DataBean>() {
+        mViewModel.getUnderwayList().observe(getViewLifecycleOwner(), new Observer<UnderwayOrderDetailsModel.DataBean>() {
             @Override
             public void onChanged(UnderwayOrderDetailsModel.DataBean dataBean) {
                 // Status 1 means charging, 2 means finished. Either shows the badge and remembers
@@ -701,7 +701,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
         // True means location permission was granted and a geocode is stored. The city text, city
         // code and all loads follow from that result.
-        mViewModel.getStatus().observe(this, new Observer<Boolean>() {
+        mViewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean type) {
                 if (type) {
@@ -747,7 +747,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
             }
         });
-        mViewModel.getBannerList().observe(this, new Observer<ArrayList<BannerModel.DataBean>>() {
+        mViewModel.getBannerList().observe(getViewLifecycleOwner(), new Observer<ArrayList<BannerModel.DataBean>>() {
             @Override
             public void onChanged(ArrayList<BannerModel.DataBean> dataBeans) {
                 if (dataBeans != null && dataBeans.size() > 0) {
@@ -789,7 +789,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 mViewModel.onactivity(s2);
             }
         });
-        mViewModel.getVersionsList().observe(this, new Observer<VersionsModel.DataBean>() {
+        mViewModel.getVersionsList().observe(getViewLifecycleOwner(), new Observer<VersionsModel.DataBean>() {
             @Override
             public void onChanged(VersionsModel.DataBean dataBean) {
 
@@ -858,7 +858,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The reload runs in the hidden branch, not when the fragment becomes visible.
+        // MainActivity's onPageSelected passes true to the page being selected and false to the
+        // others, so the reload below runs when the user comes to this tab.
         if (!hidden) {
 
         } else if (checkNet()) {
