@@ -534,7 +534,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                     initData();
                     initMapInfo();
                 } else {
-                    if (regeocodeAddress != null) {
+                    if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
                         if (regeocodeAddress.getCity() != null) {
                             AppContext.getMap().put("city", regeocodeAddress.getCity());
                             binding.city.setText(regeocodeAddress.getCity());
@@ -542,7 +542,6 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                         if (regeocodeAddress.getCityCode() != null) {
                             AppContext.getMap().put("cityCode", regeocodeAddress.getCityCode());
                         }
-                        // This assumes the geocoded address has at least one POI.
                         PoiItem poiItem = regeocodeAddress.getPois().get(0);
                         AppContext.getMap().put("LatLng", new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()));
                         lat = poiItem.getLatLonPoint().getLatitude() + "";
@@ -849,7 +848,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
      */
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress().getPois().size() > 0) {
             // Only the city name of the first POI is logged. The field regeocodeAddress is not
             // updated here.
             Log.i("TAG", regeocodeResult.getRegeocodeAddress().getPois().get(0).getCityName());
@@ -1008,8 +1007,9 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // When the fragment is shown, open dropdowns and the station card are closed. The data
-        // refresh below runs in the hidden branch.
+        // MainActivity's onPageSelected passes false to the pages not selected and true to the
+        // selected one: leaving this tab closes open dropdowns and the station card, and coming to
+        // it refreshes the data below.
         if (!hidden) {
             if (window1 != null) {
                 window1.dismiss();

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import com.garvora.k9charge.mvvm.model.MapInfoModel;
 import com.garvora.k9charge.mvvm.model.SearchModel;
 import com.garvora.k9charge.ui.activity.MainActivity;
 import com.garvora.k9charge.ui.activity.ScreenActivity;
+import com.garvora.k9charge.utils.SPUtils;
 import com.lzy.okgo.OkGo;
 
 import org.junit.Before;
@@ -122,5 +124,30 @@ public class PlantFragmentTest {
         await(() -> stations.size() == 3 && stations.stream().allMatch(s -> s.getId().startsWith("21")));
         map.findViewById(R.id.location).performClick();
         await(() -> stations.size() == 5 && stations.stream().allMatch(s -> s.getId().startsWith("10")));
+    }
+
+    /** On a street with no place within 100 m the map settles on the fix, and 当前位置 keeps the screen up. */
+    @Test
+    public void locatedWhereNoPlaceIsNear() {
+        // opened signed out, then signed in
+        String token = SPUtils.getString("token", "");
+        SPUtils.setString("token", "");
+        System.setProperty("k9charge.location", "30.2800,120.1700");
+        try {
+            MainActivity bare = Screens.openMain();
+            bare.findViewById(R.id.nearby_charge).performClick();
+            View there = Screens.fragment(bare, PlantFragment.class).getView();
+            MapView mapView = there.findViewById(R.id.map);
+            await(() -> mapView.getMap().getCameraPosition().zoom == 17f && shadowOf(Looper.getMainLooper()).isIdle());
+            // the user picks the device's location as the city
+            SPUtils.setString("token", token);
+            there.findViewById(R.id.city).performClick();
+            Intent pick = shadowOf(bare).getNextStartedActivityForResult().intent;
+            shadowOf(bare).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("type", 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("杭州市", ((TextView) there.findViewById(R.id.city)).getText().toString());
+        } finally {
+            System.clearProperty("k9charge.location");
+        }
     }
 }
