@@ -158,8 +158,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
         // Other codes go to the base class so permission requests made elsewhere still get their
         // results.
         if (requestCode == 99) {
-            // Reads only the first entry, since initLocation requests exactly one permission.
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            // Reads only the first entry, since initLocation requests exactly one permission; a
+            // cancelled request has none and counts as a denial.
+            if (grantResults.length == 0 || grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // 用户拒绝了定位权限
                 instructionsDialog.dismiss();
                 mViewModel.getStatus().setValue(false);
@@ -262,7 +263,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
                 if (!SPUtils.getString("token", "").isEmpty()) {
                     HashMap<String, String> map = new HashMap<>();
                     // Uses the first POI's point rather than the fix itself, so this needs the
-                    // "all" extensions set in onLocationChanged to return POIs.
+                    // "all" extensions set in onLocationChanged to return POIs; a fix with none
+                    // around it leaves all of this to the next fix.
+                    if (address.getPois().size() == 0) return;
                     map.put("latitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLatitude() + "");
                     map.put("longitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLongitude() + "");
                     map.put("remarks", address.getFormatAddress() + "");
@@ -299,11 +302,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
     private void initDefaultOption() {
         // 声明AMapLocationClient类对象
         try {
-            locationClient = new AMapLocationClient(this);
+            if (locationClient == null)
+                locationClient = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // The options are built once and reused; each call still makes a new client.
+        // The client and the options are built once and reused.
         if (locationOption == null) {
             locationOption = new AMapLocationClientOption();
             // 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式》
@@ -333,6 +337,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
             e.printStackTrace();
         }
         geocoderSearch.setOnGeocodeSearchListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The fixes, and the geocodes each one starts, end with the screen.
+        if (locationClient != null)
+            locationClient.stopLocation();
     }
 
     //     设置返回键双击退出应用程序

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,30 @@ public class MainActivityTest {
         } finally {
             System.setOut(out);
             AppContext.getInstance().plantId = null;
+        }
+    }
+
+    /** A fix with no places around is tried again on the next one; once the screen is gone, fixes stop. */
+    @Test
+    public void fixWithNoPlacesIsRetriedAndFixesEndWithTheScreen() {
+        try {
+            TestServer.startSignedIn();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            // in the city, with no place within 100 m
+            System.setProperty("k9charge.location", "30.2700,120.1400");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(model(controller.get()).getStatus().getValue());
+            System.clearProperty("k9charge.location");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            TestServer.await(() -> Boolean.TRUE.equals(model(controller.get()).getStatus().getValue()));
+
+            controller.pause().stop().destroy();
+            System.setProperty("k9charge.location", "31.2304,121.4737");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertEquals("杭州市", SPUtils.getString("city", ""));
+        } finally {
+            System.clearProperty("k9charge.location");
         }
     }
 
