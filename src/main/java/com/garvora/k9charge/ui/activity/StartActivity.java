@@ -73,6 +73,10 @@ public class StartActivity extends AppCompatActivity implements AppAgreementDial
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen left or turned during the countdown opens nothing.
+        if (subscribe != null) {
+            subscribe.dispose();
+        }
     }
 
     @Override
