@@ -61,9 +61,13 @@ public class SearchAdapter extends BaseAdapter {
         fast_sum.setText("/"+bean.getQuickNum());
         slow_number.setText(bean.getIdleSlowNum()+"");
         slow_sum.setText("/"+bean.getSlowNum());
-        // Shows the last image in the list. An empty image list throws IndexOutOfBoundsException
-        // here, and a null list throws NullPointerException.
-        ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size()-1).getShowURL(),img, 8);
+        // Shows the last image in the list; a station with none shows no image, not the one a
+        // recycled row held.
+        if (bean.getImgs() != null && !bean.getImgs().isEmpty()) {
+            ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size()-1).getShowURL(),img, 8);
+        } else {
+            img.setImageDrawable(null);
+        }
         btn_navigation.setText(PreventUtil.whetherMileage1(bean.getDistance()));
         reference_price.setText("参考价格: "+bean.getParkingRate());
         // A new tag adapter is set on each bind, so a recycled row never keeps the previous

@@ -353,12 +353,16 @@ public class SearchActivity extends BaseActivity {
 
     /**
      * Builds a driving route from the first POI of the reverse-geocode result cached in AppContext
-     * under "RegeocodeAddress" to the chosen station.
+     * under "RegeocodeAddress" to the chosen station. If there is no cached result or it has no
+     * POIs, nothing happens.
      */
     private void initNavi(double longitude, double latitude, String name) {
 
 
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
+        if (regeocodeAddress == null || regeocodeAddress.getPois().size() == 0) {
+            return;
+        }
 
         PoiItem poiItem = regeocodeAddress.getPois().get(0);
 

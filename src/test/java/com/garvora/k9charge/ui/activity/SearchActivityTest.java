@@ -3,9 +3,11 @@ package com.garvora.k9charge.ui.activity;
 import static com.garvora.k9charge.Screens.row;
 import static com.garvora.k9charge.TestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,21 @@ public class SearchActivityTest {
         records.getChildAt(0).performClick();
         assertEquals("充电站", box.getText().toString());
         await(() -> found.size() == 5);
+    }
+
+    /** Where no place is around the device, a station's navigate button opens no route. */
+    @Test
+    public void navigateWithNoPlaceAroundOpensNothing() {
+        try {
+            System.setProperty("k9charge.location", "30.2700,120.1400");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            box.setText("充电站");
+            await(() -> !found.isEmpty());
+            row(search.findViewById(R.id.mRlv), 0).findViewById(R.id.btn_navigation).performClick();
+            assertNull(AmapNaviPage.getInstance().getLastRoute(search));
+        } finally {
+            System.clearProperty("k9charge.location");
+        }
     }
 
     /** An empty box searches the hot keyword shown as its hint. */
