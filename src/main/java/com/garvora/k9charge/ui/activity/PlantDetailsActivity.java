@@ -108,8 +108,8 @@ public class PlantDetailsActivity extends BaseActivity {
     }
 
     private void initModel() {
-        // Every emission rebuilds the UI, banner and fragments. initFragment adds fresh fragment
-        // instances each time, so a second emission would stack extra fragments in the container.
+        // Every emission rebuilds the UI, banner and fragments. initFragment puts fresh fragment
+        // instances in place of any in the container, also those restored after a recreation.
         mViewModel.getPlantDetailsList().observe(this, new Observer<PlantDetailModel.DataBean>() {
             @Override
             public void onChanged(PlantDetailModel.DataBean dataBeans) {
@@ -270,14 +270,14 @@ public class PlantDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Both fragments are added to the same container and toggled with hide and show, so each keeps
-     * its state while the tabs switch. The station details tab is shown first.
+     * Both fragments replace whatever the container held and are toggled with hide and show, so
+     * each keeps its state while the tabs switch. The station details tab is shown first.
      */
     private void initFragment() {
         plantDetailsFragment = new PlantDetailsFragment();
         terminalFragment = new TerminalFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_container, plantDetailsFragment);
+        transaction.replace(R.id.fragment_container, plantDetailsFragment);
         transaction.add(R.id.fragment_container, terminalFragment);
         transaction.hide(terminalFragment);
         transaction.show(plantDetailsFragment);

@@ -45,6 +45,7 @@ public class PlantDetailsFragment extends BaseFragment implements PoiSearch.OnPo
     private PoiAdapter poiAdapter;
     private ArrayList<PoiItem> list;
     private PlantDetailModel.DataBean model;
+    private PoiSearch poiSearch;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -159,7 +160,11 @@ public class PlantDetailsFragment extends BaseFragment implements PoiSearch.OnPo
         // regeocodeAddress is read but never used in this method.
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
 
-        PoiSearch poiSearch = null;
+        // A search of another category still under way is no longer listened to, so only the
+        // latest category's answer reaches the list.
+        if (poiSearch != null) {
+            poiSearch.setOnPoiSearchListener(null);
+        }
         // The keyword is empty, so the category type alone selects results, limited to the
         // station's city code.
         PoiSearch.Query query = new PoiSearch.Query("", type, model.getCityCode());
@@ -219,13 +224,14 @@ public class PlantDetailsFragment extends BaseFragment implements PoiSearch.OnPo
     }
 
     /**
-     * The whole list is replaced, so a slower earlier search that finishes later can overwrite the
-     * results of a newer category. The result code i is not checked.
+     * The whole list is replaced; a failed search, which has no result, leaves it empty.
      */
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         list.clear();
-        list.addAll(poiResult.getPois());
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
+            list.addAll(poiResult.getPois());
+        }
         poiAdapter.notifyDataSetChanged();
     }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -132,5 +134,23 @@ public class PlantDetailsActivityTest {
         b.cbCollect.performClick();
         assertFalse(b.cbCollect.isChecked());
         assertEquals(LoginActivity.class.getName(), shadowOf(plant).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Turned, the screen shows its two tabs once, not the old ones under new ones. */
+    @Test
+    public void recreatedScreenHoldsItsTwoTabsOnce() throws Exception {
+        TestServer.startSignedIn();
+        locate();
+        ActivityController<PlantDetailsActivity> controller = Robolectric.buildActivity(PlantDetailsActivity.class,
+                new Intent().putExtra("id", "1001")).setup();
+        await(() -> tabs(controller.get()) == 2);
+        controller.recreate();
+        await(() -> ((ActivityPlantDetailsBinding) binding(controller.get())).name.getText().length() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs(controller.get()));
+    }
+
+    private static long tabs(PlantDetailsActivity plant) {
+        return plant.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count();
     }
 }
