@@ -81,12 +81,13 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
 
 
 
-        // A city cached in AppContext wins. Otherwise the reverse-geocode city and the first POI
-        // title are used. With neither, city stays "" and the label prompts for a city.
+        // A city cached in AppContext wins, else the reverse-geocode city is used; the current
+        // location shows the first POI title either way. With neither, city stays "" and the
+        // label prompts for a city.
         if (StringUtil.hasText(city)) {
             mBinding.city.setText(city);
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
-                mBinding.location.setText(city);
+                mBinding.location.setText(regeocodeAddress.getPois().get(0).getTitle());
             }
         } else {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
@@ -286,15 +287,12 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Results replace the previous list. The result code i is not checked, and the adapter is
-        // notified only when POIs are present.
+        // Results replace the previous list; a failed search, with no result, empties it.
         list.clear();
         if (poiResult != null && poiResult.getPois() != null) {
             list.addAll(poiResult.getPois());
-
-            adapter.notifyDataSetChanged();
-
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
