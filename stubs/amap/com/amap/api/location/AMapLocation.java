@@ -10,4 +10,9 @@ public class AMapLocation extends Location {
     public AMapLocation(String provider) {
         super(provider);
     }
+
+    /** 0 for a fix that has a position; the stand-in device always has one. */
+    public int getErrorCode() {
+        return 0;
+    }
 }

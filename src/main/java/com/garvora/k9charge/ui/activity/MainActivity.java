@@ -289,6 +289,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        // A failed fix (nonzero error code) has no position: the next fix is waited for.
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         LatLonPoint point = new LatLonPoint(aMapLocation.getLatitude(), aMapLocation.getLongitude());
         // 100 is the search radius in metres around the fix for the reverse-geocode.
         RegeocodeQuery query = new RegeocodeQuery(point, 100, GeocodeSearch.AMAP);
