@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.hjq.toast.ToastUtils;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.common.OnSingleClickListener;
@@ -66,7 +67,7 @@ public class SearchAdapter extends BaseAdapter {
         if (bean.getImgs() != null && !bean.getImgs().isEmpty()) {
             ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size()-1).getShowURL(),img, 8);
         } else {
-            img.setImageDrawable(null);
+            Glide.with(context).clear(img);
         }
         btn_navigation.setText(PreventUtil.whetherMileage1(bean.getDistance()));
         reference_price.setText("参考价格: "+bean.getParkingRate());

@@ -122,12 +122,12 @@ public class UseCouponFragment extends BaseFragment {
                 onLoadSuccess();
             }
         });
+        // A page the activity's view model still holds from an earlier view is not appended again.
+        ArrayList<CouponModel.DataBean.RecordsBean> stalePage = mViewModel.getUseCouponSucceedList().getValue();
         mViewModel.getUseCouponSucceedList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<CouponModel.DataBean.RecordsBean> UseCouponSucceedlist) {
-                // A page delivered again to a new view's observer, before that view loaded more,
-                // is not appended.
-                if (page == 1) {
+                if (UseCouponSucceedlist == stalePage) {
                     return;
                 }
                 // A load-more page is appended to the current rows.

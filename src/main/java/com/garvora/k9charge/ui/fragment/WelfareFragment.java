@@ -82,12 +82,12 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
                 onLoadSuccess();
             }
         });
+        // A page the activity's view model still holds from an earlier view is not appended again.
+        ArrayList<WelfareModel.DataBean.RecordsBean> stalePage = welfareViewModel.getAllWelfareList().getValue();
         welfareViewModel.getAllWelfareList().observe(getViewLifecycleOwner(), new Observer<ArrayList<WelfareModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<WelfareModel.DataBean.RecordsBean> welfareAllList) {
-                // A page delivered again to a new view's observer, before that view loaded more,
-                // is not appended.
-                if (page == 1) {
+                if (welfareAllList == stalePage) {
                     return;
                 }
                 // Appends the next page; the base class uses its size to decide whether loading
