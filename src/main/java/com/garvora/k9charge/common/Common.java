@@ -103,8 +103,8 @@ public class Common {
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
         // The layout is inflated with no parent, so attributes in its root layout params are not
         // applied before it is turned into a bitmap.
-        View inflate1 = LayoutInflater.from(context).inflate(R.layout.my_location_annotation, null);
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(inflate1));
+        View locationView = LayoutInflater.from(context).inflate(R.layout.my_location_annotation, null);
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(locationView));
         // A fully transparent stroke and fill plus zero stroke width hide the accuracy circle
         // entirely.
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
@@ -143,9 +143,9 @@ public class Common {
 
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER);
-        View inflate1 = LayoutInflater.from(context).inflate(R.layout.my_location_annotation, null);
+        View locationView = LayoutInflater.from(context).inflate(R.layout.my_location_annotation, null);
         // 自定义定位蓝点图标
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(inflate1));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(locationView));
         // 设置圆形的填充颜色
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
