@@ -19,7 +19,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
      * to those fields are not seen by this instance.
      */
     public NetChangeListener listener = BaseActivity.listener;
-    public NetChangeListener listener1 = BaseFragment.listener;
+    public NetChangeListener fragmentListener = BaseFragment.listener;
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -32,9 +32,9 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
                 // 接口回调传过去状态的类型
                 listener.onChangeListener(netWorkState);
             }
-            if (listener1 != null) {
+            if (fragmentListener != null) {
                 // 接口回调传过去状态的类型
-                listener1.onChangeListener(netWorkState);
+                fragmentListener.onChangeListener(netWorkState);
             }
         }
     }
