@@ -115,7 +115,7 @@ public class GsonUtils {
             fields[i] = clazzField[i].getName();
         }
         // Sorts the names in place, so fields and properties are the same array.
-        String[] properties = getUrlParam(fields);
+        String[] properties = sortNames(fields);
         StringBuilder jsonStr = new StringBuilder();
         jsonStr.append("{");
         Map<String, Field> map = new HashMap<>();
@@ -226,7 +226,7 @@ public class GsonUtils {
     /**
      * Bubble sort into ascending character order; it works in place and returns the same array.
      */
-    private static String[] getUrlParam(String[] fields) {
+    private static String[] sortNames(String[] fields) {
         for (int i = 0; i < fields.length - 1; i++) {
             for (int j = 0; j < fields.length - i - 1; j++) {
                 String s = fields[j];
