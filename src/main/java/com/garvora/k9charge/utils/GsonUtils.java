@@ -109,7 +109,6 @@ public class GsonUtils {
     public static <T> String beanToJson(T t) {
         Field[] clazzField = t.getClass().getDeclaredFields();
         // 获取对象的所有field属性
-        String fields_ = null;
         String[] fields = new String[clazzField.length];
         for (int i = 0; i < clazzField.length; i++) {
             fields[i] = clazzField[i].getName();
@@ -129,9 +128,8 @@ public class GsonUtils {
             }
         }
         Object fieldGetVal;
-        for (String filedName : properties) {
-            fields_ = filedName;
-            Field f_ = map.get(fields_);
+        for (String fieldName : properties) {
+            Field f_ = map.get(fieldName);
             f_.setAccessible(true);
             Class<?> type = f_.getType();
             // 获取字段的类型
@@ -143,11 +141,11 @@ public class GsonUtils {
             }
             // Skips the synthetic outer-instance reference of inner classes, which would otherwise
             // recurse into the enclosing object.
-            if (!fields_.contains("this$")) {
+            if (!fieldName.contains("this$")) {
                 String typeName = type.getName();
                 if (typeName.equals("java.lang.String")) {
                     try {
-                        jsonStr.append("\"").append(fields_).append("\":");
+                        jsonStr.append("\"").append(fieldName).append("\":");
                         jsonStr.append(stringToJson((String) f_.get(t)));
                         jsonStr.append(",");
                     } catch (Exception e) {
@@ -159,7 +157,7 @@ public class GsonUtils {
                         || typeName.equals("double") || typeName.equals("java.lang.Double")
                         || typeName.equals("long") || typeName.equals("java.lang.Long")) {
                     try {
-                        jsonStr.append("\"").append(fields_).append("\":");
+                        jsonStr.append("\"").append(fieldName).append("\":");
                         jsonStr.append(f_.get(t));
                         jsonStr.append(",");
                     } catch (Exception e) {
@@ -171,7 +169,7 @@ public class GsonUtils {
                         // Null or empty lists are omitted entirely rather than written as null or
                         // [].
                         if (aListField != null && aListField.size() > 0) {
-                            jsonStr.append("\"").append(fields_).append("\":");
+                            jsonStr.append("\"").append(fieldName).append("\":");
                             jsonStr.append("[");
                             jsonStr.append(listToJson((List) f_.get(t)));
                             jsonStr.setCharAt(jsonStr.length() - 1, ']');
@@ -191,7 +189,7 @@ public class GsonUtils {
                     if (recordItems != null) {
                         try {
                             if (recordItems.size() > 0) {
-                                jsonStr.append("\"").append(fields_).append("\":");
+                                jsonStr.append("\"").append(fieldName).append("\":");
                                 jsonStr.append("[");
                                 jsonStr.append(listToJson(recordItems));
                                 jsonStr.setCharAt(jsonStr.length() - 1, ']');
@@ -203,7 +201,7 @@ public class GsonUtils {
                     }
                 } else {
                     try {
-                        jsonStr.append("\"").append(fields_).append("\":");
+                        jsonStr.append("\"").append(fieldName).append("\":");
                         // The nested result brings its own braces.
                         jsonStr.append(beanToJson(f_.get(t)));
                         jsonStr.setCharAt(jsonStr.length() - 1, '}');
