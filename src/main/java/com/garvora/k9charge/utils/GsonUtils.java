@@ -48,15 +48,12 @@ public class GsonUtils {
      */
     public static <T> T json2Bean(String jsonStr, Class<T> cl) {
         Gson gson = new Gson();
-        T t = gson.fromJson(jsonStr, cl);
-        return t;
+        return gson.fromJson(jsonStr, cl);
     }
 
     public static <T> String bean2Json(Object object) {
         Gson gson = new Gson();
-        String jsonStr;
-        jsonStr = gson.toJson(object);
-        return jsonStr;
+        return gson.toJson(object);
     }
 
     /**

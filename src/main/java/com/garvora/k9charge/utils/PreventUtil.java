@@ -129,9 +129,7 @@ public class PreventUtil {
         } else {
             String[] v1 = version1.split("\\.");
             String[] v2 = version2.split("\\.");
-            int len1 = v1.length;
-            int len2 = v2.length;
-            int minLength = Math.min(len1, len2);
+            int minLength = Math.min(v1.length, v2.length);
             int result = 0;
             int i = 0;
 
