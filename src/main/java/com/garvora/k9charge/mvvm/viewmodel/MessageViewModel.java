@@ -29,8 +29,8 @@ public class MessageViewModel extends BaseViewModel {
         return messageList;
     }
 
-    public void onMessage (String userId){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/messages",userId,baseCallBack,new NetWorkUtils.SuccessCallBack(){
+    public void onMessage (String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/messages",json,baseCallBack,new NetWorkUtils.SuccessCallBack(){
             @Override
             public void requestSuccess(Response<String> response) {
                 final MessageModel model = GsonUtils.json2Bean(response.body(),MessageModel.class);

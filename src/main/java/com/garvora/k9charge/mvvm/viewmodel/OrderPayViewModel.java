@@ -128,10 +128,10 @@ public class OrderPayViewModel extends BaseViewModel {
     }
 
     /**
-     * The status parameter is the whole JSON body, not just a status value.
+     * The json parameter is the whole request body.
      */
-    public void onUseCoupon(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/marketing/user/coupons", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onUseCoupon(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/marketing/user/coupons", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 CouponModel couponModel = GsonUtils.json2Bean(response.body(), CouponModel.class);

@@ -104,9 +104,9 @@ public class OrderViewModel extends BaseViewModel {
     }
 
 
-    public void onOrderDetails(String params){
+    public void onOrderDetails(String orderId){
         // The order id is appended to the path. The body is null even though this is a POST.
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/details/"+params, null, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/details/"+orderId, null, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderDetailsModel model = GsonUtils.json2Bean(response.body(),OrderDetailsModel.class);
@@ -116,10 +116,10 @@ public class OrderViewModel extends BaseViewModel {
     }
 
     /**
-     * The status argument is the full JSON body; paging and filter fields come from the caller.
+     * The json argument is the full body; paging and filter fields come from the caller.
      */
-    public void onOrder(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrder(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -135,8 +135,8 @@ public class OrderViewModel extends BaseViewModel {
      * Same request as onOrder, but the result lands in orderSuccessList so a second caller does
      * not overwrite orderList.
      */
-    public void onOrderSuccress(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderSuccress(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -149,8 +149,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderAllList.
      */
-    public void onOrderAll(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderAll(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -163,8 +163,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderAllSuccessList.
      */
-    public void onOrderAllSuccress(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderAllSuccress(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -177,8 +177,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderUnList.
      */
-    public void onOrderUn(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderUn(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -191,8 +191,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderUnSuccessList.
      */
-    public void onOrderUnSuccress(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderUnSuccress(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -205,8 +205,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderToList.
      */
-    public void onOrderTo(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderTo(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);
@@ -219,8 +219,8 @@ public class OrderViewModel extends BaseViewModel {
     /**
      * Same request; the result goes to orderToSuccessList.
      */
-    public void onOrderToSuccress(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onOrderToSuccress(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/orders/user", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 final OrderModel model = GsonUtils.json2Bean(response.body(),OrderModel.class);

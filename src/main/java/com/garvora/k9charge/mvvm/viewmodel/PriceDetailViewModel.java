@@ -112,10 +112,10 @@ public class PriceDetailViewModel extends BaseViewModel {
 
 
     /**
-     * nearList is appended to the path as the station key, and location is the JSON body.
+     * stationId is appended to the path as the station key, and location is the JSON body.
      */
-    public void PlantDetails (String nearList , String location){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/" + nearList,location,baseCallBack,new NetWorkUtils.SuccessCallBack(){
+    public void PlantDetails (String stationId , String location){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/" + stationId,location,baseCallBack,new NetWorkUtils.SuccessCallBack(){
             @Override
             public void requestSuccess(Response<String> response) {
                 final PlantDetailModel model = GsonUtils.json2Bean(response.body(), PlantDetailModel.class);
@@ -144,8 +144,8 @@ public class PriceDetailViewModel extends BaseViewModel {
      * Ports are split across two LiveData so separate callers, such as a first load and a later
      * one, do not overwrite each other.
      */
-    public void onChargePorts(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/ports", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onChargePorts(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/ports", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 ChargePortsModel model = GsonUtils.json2Bean(response.body(), ChargePortsModel.class);
@@ -157,8 +157,8 @@ public class PriceDetailViewModel extends BaseViewModel {
     /**
      * Same request as onChargePorts; only the target LiveData differs.
      */
-    public void onChargePortsSuccess(String status){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/ports", status, baseCallBack, new NetWorkUtils.SuccessCallBack() {
+    public void onChargePortsSuccess(String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/ports", json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {
                 ChargePortsModel model = GsonUtils.json2Bean(response.body(), ChargePortsModel.class);
@@ -197,8 +197,8 @@ public class PriceDetailViewModel extends BaseViewModel {
 
 
     //收藏
-    public void Collect (String location){
-        NetWorkUtils.postJsonWithHeader("app/v1/charge/user/collect",location,baseCallBack,new NetWorkUtils.SuccessCallBack(){
+    public void Collect (String json){
+        NetWorkUtils.postJsonWithHeader("app/v1/charge/user/collect",json,baseCallBack,new NetWorkUtils.SuccessCallBack(){
             @Override
             public void requestSuccess(Response<String> response) {
 
@@ -210,9 +210,9 @@ public class PriceDetailViewModel extends BaseViewModel {
     }
 
     //取消收藏
-    public void CancelCollect (String location){
+    public void CancelCollect (String json){
         // Uses PUT, unlike Collect's POST, and publishes the same fixed marker.
-        NetWorkUtils.putJsonWithHeader("app/v1/charge/user/collects/cancel",location,baseCallBack,new NetWorkUtils.SuccessCallBack(){
+        NetWorkUtils.putJsonWithHeader("app/v1/charge/user/collects/cancel",json,baseCallBack,new NetWorkUtils.SuccessCallBack(){
             @Override
             public void requestSuccess(Response<String> response) {
                 getCancelCollectList().setValue("成功");
