@@ -67,10 +67,10 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     /**
-     * Despite its name, this method posts a password change. The parsed LoginModel goes to the
-     * same token LiveData as login and register, so token observers also fire here.
+     * Posts a password change. The parsed LoginModel goes to the same token LiveData as login and
+     * register, so token observers also fire here.
      */
-    public void upload(String json){
+    public void changePassword(String json){
         NetWorkUtils.post("app/v1/change/pwd",json, baseCallBack, new NetWorkUtils.SuccessCallBack() {
             @Override
             public void requestSuccess(Response<String> response) {

@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity {
                 if (register) {
                     mViewModel.register(json);
                 } else {
-                    mViewModel.upload(json);
+                    mViewModel.changePassword(json);
                 }
             }
         });

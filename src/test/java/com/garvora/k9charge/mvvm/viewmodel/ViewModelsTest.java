@@ -105,9 +105,9 @@ public class ViewModelsTest {
         ask(login.getCode(), () -> login.sendVerifyCode(q(phone + "'type':1}")));
         String code = ChargeServer.sentCode("13900001111");
         ask(login.getToken(), () -> login.register(q(phone + "'code':'" + code + "','password':'abc123'}")));
-        assertEquals("other:验证码错误或已过期", refusal(() -> login.upload(q(phone + "'code':'" + code + "','password':'xyz789'}"))));
+        assertEquals("other:验证码错误或已过期", refusal(() -> login.changePassword(q(phone + "'code':'" + code + "','password':'xyz789'}"))));
         ask(login.getCode(), () -> login.sendVerifyCode(q(phone + "'type':2}")));
-        ask(login.getToken(), () -> login.upload(q(phone + "'code':'" + ChargeServer.sentCode("13900001111") + "','password':'xyz789'}")));
+        ask(login.getToken(), () -> login.changePassword(q(phone + "'code':'" + ChargeServer.sentCode("13900001111") + "','password':'xyz789'}")));
         assertEquals("other:账号或密码错误", refusal(() -> login.login(q(phone + "'password':'abc123'}"))));
         ask(login.getToken(), () -> login.login(q(phone + "'password':'xyz789'}")));
     }
