@@ -38,7 +38,7 @@ public class MainViewModel extends BaseViewModel {
     private MutableLiveData<String> collectList;
     private MutableLiveData<UnderwayOrderDetailsModel.DataBean> underwayList;
     private MutableLiveData<ArrayList<MapInfoModel.DataBean>> mapInfoList;
-    private MutableLiveData<RecommendBean.DataBean> getRecommend;
+    private MutableLiveData<RecommendBean.DataBean> recommend;
     private MutableLiveData<ArrayList<BannerModel.DataBean>> bannerList;
     private MutableLiveData<ArrayList<BannerModel.DataBean>> activityList;
 
@@ -214,10 +214,10 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<RecommendBean.DataBean> getRecommendBean() {
-        if(null == getRecommend) {
-            getRecommend = new MutableLiveData<>();
+        if(null == recommend) {
+            recommend = new MutableLiveData<>();
         }
-        return getRecommend;
+        return recommend;
     }
 
     public void onRecommend(String param) {
