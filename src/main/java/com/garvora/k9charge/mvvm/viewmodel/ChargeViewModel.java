@@ -63,10 +63,9 @@ public class ChargeViewModel extends BaseViewModel {
             @Override
             public void requestSuccess(Response<String> response) {
                 UnderwayOrderDetailsModel model = GsonUtils.json2Bean(response.body(), UnderwayOrderDetailsModel.class);
-                UnderwayOrderDetailsModel.DataBean databean=model.getData();
                 // setValue must run on the main thread. This relies on NetWorkUtils delivering the
                 // callback there.
-                getUnderwayList().setValue(databean);
+                getUnderwayList().setValue(model.getData());
             }
         });
     }
@@ -79,8 +78,7 @@ public class ChargeViewModel extends BaseViewModel {
             @Override
             public void requestSuccess(Response<String> response) {
                 OrderDetailsModel model = GsonUtils.json2Bean(response.body(), OrderDetailsModel.class);
-                OrderDetailsModel.DataBean databean=model.getData();
-                getOrderDetailsList().setValue(databean);
+                getOrderDetailsList().setValue(model.getData());
             }
         });
     }
