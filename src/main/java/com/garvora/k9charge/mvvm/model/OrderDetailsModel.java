@@ -18,8 +18,7 @@ public class OrderDetailsModel implements Serializable {
     }
 
     /**
-     * Its readers, the charging and order info screens, are not in the first commit: the members
-     * follow the order info layout.
+     * Read by the charging and order info screens; the members follow the order info layout.
      */
     public static class DataBean implements Serializable {
 

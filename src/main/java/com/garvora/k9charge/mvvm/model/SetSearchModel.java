@@ -19,8 +19,8 @@ public class SetSearchModel implements Serializable {
     }
 
     /**
-     * Its reader, the filter screen, is not in the first commit: the members are the two values
-     * that screen hands back to the map (the tags and the minimum power).
+     * Read by the filter screen; the members are the two values that screen hands back to the map
+     * (the tags and the minimum power).
      */
     public static class DataBean implements Serializable {
 
