@@ -21,8 +21,8 @@ public class MemberViewModel extends BaseViewModel {
     private MutableLiveData<ArrayList<VipModel.DataBean.RecordsBean>> vipList;
     private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> couponList;
     private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> couponSucceedList;
-    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> UsecouponList;
-    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> UsecouponSucceedList;
+    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> useCouponList;
+    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> useCouponSucceedList;
 
     private MutableLiveData<ArrayList<GiftListModel.DataBean.RecordsBean>> giftList;
     private MutableLiveData<ArrayList<GiftListModel.DataBean.RecordsBean>> giftSucceedList;
@@ -51,17 +51,17 @@ public class MemberViewModel extends BaseViewModel {
     }
 
     public MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> getUseCouponList(){
-        if (UsecouponList==null){
-            UsecouponList=new MutableLiveData<>();
+        if (useCouponList==null){
+            useCouponList=new MutableLiveData<>();
         }
-        return UsecouponList;
+        return useCouponList;
 
     }
     public MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> getUseCouponSucceedList(){
-        if (UsecouponSucceedList==null){
-            UsecouponSucceedList=new MutableLiveData<>();
+        if (useCouponSucceedList==null){
+            useCouponSucceedList=new MutableLiveData<>();
         }
-        return UsecouponSucceedList;
+        return useCouponSucceedList;
 
     }
     public void onVip(String param){

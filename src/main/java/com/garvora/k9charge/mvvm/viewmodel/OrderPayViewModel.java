@@ -56,17 +56,14 @@ public class OrderPayViewModel extends BaseViewModel {
     /**
      * 用于返回用户所拥有的所有优惠券
      */
-    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> UsecouponList;
+    private MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> useCouponList;
 
 
-    /**
-     * Field and getter differ in capitalisation; only this getter creates the instance.
-     */
     public MutableLiveData<ArrayList<CouponModel.DataBean.RecordsBean>> getUseCouponList(){
-        if (UsecouponList == null) {
-            UsecouponList = new MutableLiveData<>();
+        if (useCouponList == null) {
+            useCouponList = new MutableLiveData<>();
         }
-        return UsecouponList;
+        return useCouponList;
     }
 
     /**
