@@ -93,7 +93,7 @@ public class OrderPayViewModel extends BaseViewModel {
                 final OrderPayModel model = GsonUtils.json2Bean(response.body(), OrderPayModel.class);
                 // Shares orderPayList with Recharge, so an observer cannot tell which request
                 // produced the value.
-                getOrderPayList().setValue((OrderPayModel.DataBean) model.getData());
+                getOrderPayList().setValue(model.getData());
             }
         });
     }
@@ -110,7 +110,7 @@ public class OrderPayViewModel extends BaseViewModel {
             public void requestSuccess(Response<String> response) {
                 final OrderPayModel model = GsonUtils.json2Bean(response.body(), OrderPayModel.class);
                 // A later reply overwrites an earlier one whichever request finished last.
-                getOrderPayList().setValue((OrderPayModel.DataBean) model.getData());
+                getOrderPayList().setValue(model.getData());
             }
         });
     }

@@ -121,7 +121,7 @@ public class PriceDetailViewModel extends BaseViewModel {
                 final PlantDetailModel model = GsonUtils.json2Bean(response.body(), PlantDetailModel.class);
                 // The detail is published before the id, so an observer of the id can already read
                 // the details.
-                getPlantDetailsList().setValue((PlantDetailModel.DataBean) model.getData());
+                getPlantDetailsList().setValue(model.getData());
                 // A reply without data throws a NullPointerException here, after the details were
                 // already set to null.
                 getPlantDetailsId().setValue(model.getData().getId());
