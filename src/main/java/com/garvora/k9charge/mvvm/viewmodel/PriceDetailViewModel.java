@@ -129,8 +129,8 @@ public class PriceDetailViewModel extends BaseViewModel {
         });
     }
 
-    public void getPriceDetails (String nearbyStation){
-        NetWorkUtils.getWithHeader("app/v1/charge/stations/price/" +nearbyStation,null,baseCallBack,new NetWorkUtils.SuccessCallBack(){
+    public void getPriceDetails (String stationId){
+        NetWorkUtils.getWithHeader("app/v1/charge/stations/price/" +stationId,null,baseCallBack,new NetWorkUtils.SuccessCallBack(){
             @Override
             public void requestSuccess(Response<String> response) {
                 final PriceDetailsModel model = GsonUtils.json2Bean(response.body(), PriceDetailsModel.class);

@@ -159,8 +159,8 @@ public class ScreenViewModel extends BaseViewModel {
    * search and searchSuccess post to the same endpoint with the same body and differ only in which
    * LiveData they fill, so screens can observe the two result sets separately.
    */
-  public void search(String mapper){
-    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search", mapper, baseCallBack,
+  public void search(String json){
+    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search", json, baseCallBack,
       new NetWorkUtils.SuccessCallBack() {
         @Override
         public void requestSuccess(Response<String> response) {
@@ -170,8 +170,8 @@ public class ScreenViewModel extends BaseViewModel {
       });
   }
 
-  public void searchSuccess(String mapper){
-    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search", mapper, baseCallBack,
+  public void searchSuccess(String json){
+    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search", json, baseCallBack,
       new NetWorkUtils.SuccessCallBack() {
         @Override
         public void requestSuccess(Response<String> response) {
@@ -184,8 +184,8 @@ public class ScreenViewModel extends BaseViewModel {
   /**
    * The response body is not parsed; any success callback counts as a saved filter.
    */
-  public void setSearch(String mapper){
-    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search/set", mapper, baseCallBack,
+  public void setSearch(String json){
+    NetWorkUtils.postJsonWithHeader("app/v1/charge/stations/search/set", json, baseCallBack,
       new NetWorkUtils.SuccessCallBack() {
         @Override
         public void requestSuccess(Response<String> response) {
