@@ -22,7 +22,7 @@ public class RechargeAdapter extends BaseAdapter {
 	private Context context;
 	/**
 	 * Position of the selected amount; 10 means no row starts selected unless the list has at
-	 * least 11 rows or getTypeIndex sets it.
+	 * least 11 rows or setTypeIndex sets it.
 	 */
 	private int TypeIndex = 10;
 
@@ -89,7 +89,7 @@ public class RechargeAdapter extends BaseAdapter {
 
 	}
 
-	public void getTypeIndex(int typeIndex) {
+	public void setTypeIndex(int typeIndex) {
 		this.TypeIndex = typeIndex;
 	}
 

@@ -166,7 +166,7 @@ public class PayActivity extends BaseActivity {
                 // 自填金额时取消金额列表的选中
                 if (!String.valueOf(selectMoney).equals(s.toString())) {
                     selectMoney = -1;
-                    rechargeAdapter.getTypeIndex(10);
+                    rechargeAdapter.setTypeIndex(10);
                     rechargeAdapter.notifyDataSetChanged();
                 }
                 // 金额变化后原优惠券可能不再可用
