@@ -24,7 +24,7 @@ public class RechargeAdapter extends BaseAdapter {
 	 * Position of the selected amount; 10 means no row starts selected unless the list has at
 	 * least 11 rows or setTypeIndex sets it.
 	 */
-	private int TypeIndex = 10;
+	private int typeIndex = 10;
 
 
 	public RechargeAdapter(Context context, List Data) {
@@ -61,8 +61,8 @@ public class RechargeAdapter extends BaseAdapter {
 		} else {
 			presenter.setVisibility(View.INVISIBLE);
 		}
-		// Uses the holder's adapter position, not the bound position, to match TypeIndex.
-		if (vh.getAdapterPosition() == TypeIndex) {
+		// Uses the holder's adapter position, not the bound position, to match typeIndex.
+		if (vh.getAdapterPosition() == typeIndex) {
 			amount.setChecked(true);
 			mCl.setBackground(context.getResources().getDrawable(R.drawable.shape_green_10));
 			amount.setTextColor(context.getResources().getColor(R.color.colorGreen00));
@@ -78,7 +78,7 @@ public class RechargeAdapter extends BaseAdapter {
 				// unchecked until the next rebind.
 				if (amount.isChecked()) {
 					// 当你选中的时候，记录选中项位置
-					TypeIndex = vh.getAdapterPosition();
+					typeIndex = vh.getAdapterPosition();
 					// 回调点击的金额
 					onContetnclick.onContetnclick(bean.getMoney() / 100);
 					notifyDataSetChanged();
@@ -90,7 +90,7 @@ public class RechargeAdapter extends BaseAdapter {
 	}
 
 	public void setTypeIndex(int typeIndex) {
-		this.TypeIndex = typeIndex;
+		this.typeIndex = typeIndex;
 	}
 
 	@Override
