@@ -239,10 +239,10 @@ public class HomeAdapter extends BaseAdapter {
     }
 
     /**
-     * Despite its name this sets the type; call it before binding, and a change to it does not
+     * Sets the type; call it before binding, and a change to it does not
      * rebind rows already shown.
      */
-    public void getType(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 

@@ -125,7 +125,7 @@ public class ScreenAdapter extends BaseAdapter {
         });
     }
 
-    public void getList(ArrayList<String> tagList) {
+    public void setList(ArrayList<String> tagList) {
         mListBottom = tagList;
     }
 

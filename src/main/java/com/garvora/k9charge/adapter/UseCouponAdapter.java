@@ -24,7 +24,7 @@ public class UseCouponAdapter extends BaseAdapter{
      */
     ArrayList<CouponModel.DataBean.RecordsBean> list;
     /**
-     * Set through getType(int) despite its name. The visibility is applied on the next bind, so
+     * Set through setType(int). The visibility is applied on the next bind, so
      * existing rows only change after a refresh.
      */
     private int type = 1;//1，显示选择框  其他，隐藏     给个默认值
@@ -88,9 +88,9 @@ public class UseCouponAdapter extends BaseAdapter{
         });
     }
     /**
-     * This is a setter despite the name. A value of 1 shows the select box.
+     * A value of 1 shows the select box.
      */
-    public void getType(int type) {
+    public void setType(int type) {
         this.type = type;
 
     }

@@ -395,7 +395,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         //推荐电站
         ArrayList<RecommendBean.DataBean> arrayList = new ArrayList<>();
         HomeAdapter homeAdapter1 = new HomeAdapter(getContext(), arrayList);
-        homeAdapter1.getType(2);
+        homeAdapter1.setType(2);
         binding.mRlvRecommend.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.mRlvRecommend.setAdapter(homeAdapter1);
         homeAdapter1.setonContetnclick(new HomeAdapter.onContetnclick() {

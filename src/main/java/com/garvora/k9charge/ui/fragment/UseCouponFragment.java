@@ -88,7 +88,7 @@ public class UseCouponFragment extends BaseFragment {
         ArrayList<CouponModel.DataBean.RecordsBean> list = new ArrayList<>();
         UseCouponAdapter useCouponAdapter = new UseCouponAdapter(getContext(), list);
         // Passes the mode to the adapter so its rows know whether selection is allowed.
-        useCouponAdapter.getType(type);
+        useCouponAdapter.setType(type);
         binding.mRlv.setAdapter(useCouponAdapter);
         useCouponAdapter.setonContetnclick(new UseCouponAdapter.onContetnclick() {
             @Override
