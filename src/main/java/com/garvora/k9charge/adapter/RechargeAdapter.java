@@ -53,7 +53,7 @@ public class RechargeAdapter extends BaseAdapter {
 		TextView presenter = vh.getViewById(R.id.presenter);
 		ConstraintLayout mCl = vh.getViewById(R.id.mCl);
 		// The amount is shown whole, dropping any fraction.
-		amount.setText(Integer.valueOf((int) PreventUtil.whether0(bean.getMoney())) + "");
+		amount.setText((int) PreventUtil.whether0(bean.getMoney()) + "");
 
 		if (bean.getPresentedMoney() != null && bean.getPresentedMoney() > 0) {
 			presenter.setVisibility(View.VISIBLE);

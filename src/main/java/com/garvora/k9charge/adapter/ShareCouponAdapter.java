@@ -33,7 +33,7 @@ public class ShareCouponAdapter extends BaseAdapter {
         TextView couponEndTime =  vh.getViewById(R.id.couponEndTime);
         TextView couponCanUseCity =  vh.getViewById(R.id.couponCanUseCity);
         if(bean!=null){
-            discountMoney.setText(PreventUtil.div(bean.getCouponMoney())+"");
+            discountMoney.setText(PreventUtil.div(bean.getCouponMoney()));
             // An empty name or city clears the field, so a recycled row keeps no earlier text.
             if(!StringUtil.isEmpty(bean.getConponName())){
                 couponName.setText(bean.getConponName());
