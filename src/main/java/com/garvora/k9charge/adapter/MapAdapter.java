@@ -83,7 +83,7 @@ public class MapAdapter extends BaseAdapter {
         }
 
         btn_navigation.setText(PreventUtil.whetherMileage1(bean.getActualDistance()));
-        cb_collect.setChecked(bean.getFavoriteFlag() == 1 ? true : false);
+        cb_collect.setChecked(bean.getFavoriteFlag() == 1);
         tag.setAdapter(new BottomAdapter(bean.getTags()));
         // Closed stations only show a toast; the listener is called only when closeFlag is 2, so
         // it must be set before a tap or this throws.
