@@ -36,8 +36,8 @@ public class MapAdapter extends BaseAdapter {
         this.onContetnclick = onContetnclick;
     }
 
-    public MapAdapter(Context context, List Data) {
-        super(context, Data);
+    public MapAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
     }
 

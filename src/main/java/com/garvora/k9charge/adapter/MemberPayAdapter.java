@@ -32,8 +32,8 @@ public class MemberPayAdapter extends BaseAdapter {
         this.onContetnclick = onContetnclick;
     }
 
-    public MemberPayAdapter(Context context, List Data) {
-        super(context, Data);
+    public MemberPayAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override

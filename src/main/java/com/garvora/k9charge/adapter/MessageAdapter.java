@@ -25,8 +25,8 @@ public class MessageAdapter extends BaseAdapter {
         this.onContetnclick = onContetnclick;
     }
 
-    public MessageAdapter(Context context, List Data) {
-        super(context, Data);
+    public MessageAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class MyBalanceAdapter extends BaseAdapter {
 
     private Context context;
 
-    public MyBalanceAdapter(Context context, List Data) {
-        super(context, Data);
+    public MyBalanceAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
     }
 

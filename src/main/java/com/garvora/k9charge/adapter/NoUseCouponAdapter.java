@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class NoUseCouponAdapter extends BaseAdapter {
 
-    public NoUseCouponAdapter(Context context, List Data) {
-        super(context, Data);
+    public NoUseCouponAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class OpenTheRecordAdapter extends BaseAdapter {
 
-    public OpenTheRecordAdapter(Context context, List Data) {
-        super(context, Data);
+    public OpenTheRecordAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override

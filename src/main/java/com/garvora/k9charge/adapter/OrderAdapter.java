@@ -53,8 +53,8 @@ public class OrderAdapter extends BaseAdapter {
         return countdownHandler;
     }
 
-    public OrderAdapter(Context context, List Data) {
-        super(context, Data);
+    public OrderAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
     }
 

@@ -16,10 +16,10 @@ import java.util.List;
 public class PoiAdapter extends BaseAdapter {
     private ArrayList<PoiItem> mList;
 
-    public PoiAdapter(Context context, List Data) {
-        super(context, Data);
+    public PoiAdapter(Context context, List data) {
+        super(context, data);
         // The list must really be an ArrayList of PoiItem, or this cast fails at construction.
-        mList = (ArrayList<PoiItem>) Data;
+        mList = (ArrayList<PoiItem>) data;
     }
 
     @Override

@@ -28,8 +28,8 @@ public class PopuAdapter extends BaseAdapter {
     onContetnclick onContetnclick;
     private Context context;
 
-    public PopuAdapter(Context context, List Data) {
-        super(context, Data);
+    public PopuAdapter(Context context, List data) {
+        super(context, data);
         this.context=context;
     }
 

@@ -14,8 +14,8 @@ import java.util.List;
 public class PriceDetailsAdapter extends BaseAdapter {
     private Context context;
 
-    public PriceDetailsAdapter(Context context, List Data) {
-        super(context, Data);
+    public PriceDetailsAdapter(Context context, List data) {
+        super(context, data);
         this.context=context;
     }
 

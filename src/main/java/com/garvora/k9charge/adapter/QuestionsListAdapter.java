@@ -23,11 +23,11 @@ public class QuestionsListAdapter extends BaseAdapter {
     List<ServiceQuestionModel.DataBean> list;
     Context context;
 
-    public QuestionsListAdapter(Context context, List Data) {
-        super(context, Data);
+    public QuestionsListAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
         // Keeps the same list the base adapter holds, so size checks here match the rows shown.
-        this.list = Data;
+        this.list = data;
     }
 
     @Override

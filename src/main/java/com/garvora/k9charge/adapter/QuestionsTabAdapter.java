@@ -22,8 +22,8 @@ public class QuestionsTabAdapter extends BaseAdapter {
 
     private HashMap<Integer, Boolean> map = new HashMap<>();
 
-    public QuestionsTabAdapter(Context context, List Data) {
-        super(context, Data);
+    public QuestionsTabAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
     }
 

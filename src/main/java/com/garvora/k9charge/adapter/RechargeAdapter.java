@@ -27,8 +27,8 @@ public class RechargeAdapter extends BaseAdapter {
 	private int typeIndex = 10;
 
 
-	public RechargeAdapter(Context context, List Data) {
-		super(context, Data);
+	public RechargeAdapter(Context context, List data) {
+		super(context, data);
 		this.context = context;
 	}
 

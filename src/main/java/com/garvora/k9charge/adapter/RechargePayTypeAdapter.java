@@ -33,8 +33,8 @@ public class RechargePayTypeAdapter extends BaseAdapter {
         this.onContetnclick = onContetnclick;
     }
 
-    public RechargePayTypeAdapter(Context context, List Data) {
-        super(context, Data);
+    public RechargePayTypeAdapter(Context context, List data) {
+        super(context, data);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class ScreenAdapter extends BaseAdapter {
     private int clearSelect = 1;//监听是否清空的标记
     private Context context;
 
-    public ScreenAdapter(Context context, List Data) {
-        super(context, Data);
+    public ScreenAdapter(Context context, List data) {
+        super(context, data);
         this.context = context;
         // The list must really be an ArrayList, or this cast fails at construction.
-        this.list = (ArrayList<ScreenModel.DataBean>) Data;
+        this.list = (ArrayList<ScreenModel.DataBean>) data;
     }
 
     public void setSelectTag(ArrayList<String> selectTagList) {

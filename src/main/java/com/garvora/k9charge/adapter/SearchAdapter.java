@@ -32,8 +32,8 @@ public class SearchAdapter extends BaseAdapter {
      */
     private  LayoutInflater mInflater;
     private Context context;
-    public SearchAdapter(Context context, List Data) {
-        super(context,Data);
+    public SearchAdapter(Context context, List data) {
+        super(context,data);
         this.context =context;
     }
 

@@ -18,8 +18,8 @@ import java.util.List;
 public class SearchAddressAdapter extends BaseAdapter {
 
 
-    public SearchAddressAdapter(Context context, List Data) {
-        super(context,Data);
+    public SearchAddressAdapter(Context context, List data) {
+        super(context,data);
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
 public class SelectAddressAdapter extends BaseAdapter {
 
 
-    public SelectAddressAdapter(Context context, List Data) {
-        super(context,Data);
+    public SelectAddressAdapter(Context context, List data) {
+        super(context,data);
     }
 
     @Override

@@ -21,12 +21,12 @@ import java.util.List;
 public class SelectCityAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<SelectCityModel.DataBean> list;
-    public SelectCityAdapter(Context context, List Data) {
-        super(context,Data);
+    public SelectCityAdapter(Context context, List data) {
+        super(context,data);
         this.context=context;
-        // Data must really be an ArrayList of DataBean, or this cast fails. Keeping the same
+        // data must really be an ArrayList of DataBean, or this cast fails. Keeping the same
         // reference means later changes to the caller's list show up here.
-        list=(ArrayList<SelectCityModel.DataBean>)Data;
+        list=(ArrayList<SelectCityModel.DataBean>)data;
     }
 
     /**
@@ -64,11 +64,11 @@ public class SelectCityAdapter extends BaseAdapter {
 
     public class CityNameAdapter extends BaseAdapter {
         private ArrayList<SelectCityModel.DataBean.AreaListBean> arealist;
-        public CityNameAdapter(Context context, List Data) {
-            super(context,Data);
+        public CityNameAdapter(Context context, List data) {
+            super(context,data);
             // Must be an ArrayList of AreaListBean; names and codes are read by position from this
             // list.
-            arealist=(ArrayList<SelectCityModel.DataBean.AreaListBean>)Data;
+            arealist=(ArrayList<SelectCityModel.DataBean.AreaListBean>)data;
         }
 
         @Override

@@ -19,8 +19,8 @@ import java.util.List;
 public class ShareCouponAdapter extends BaseAdapter {
     Context context;
     List<ShareCouponModel.DataBean> list;
-    public ShareCouponAdapter(Context context, List Data) {
-        super(context,Data);
+    public ShareCouponAdapter(Context context, List data) {
+        super(context,data);
         this.context=context;
     }
 

@@ -25,8 +25,8 @@ public class TagsAdapter extends BaseAdapter {
     private int type=1;
     private ArrayList<String> selectTagList=new ArrayList<>();
     private Map<Integer, Boolean> map = new HashMap<>();
-    public TagsAdapter(Context context, List Data) {
-        super(context,Data);
+    public TagsAdapter(Context context, List data) {
+        super(context,data);
     }
 
     /**

@@ -20,8 +20,8 @@ import java.util.List;
 
 public class TerminalAdapter extends BaseAdapter {
     private Context context;
-    public TerminalAdapter(Context context, List Data) {
-        super(context,Data);
+    public TerminalAdapter(Context context, List data) {
+        super(context,data);
         this.context = context;
     }
 
