@@ -106,7 +106,7 @@ public class SearchAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_search;
     }
 

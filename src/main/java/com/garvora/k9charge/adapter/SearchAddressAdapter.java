@@ -42,7 +42,7 @@ public class SearchAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_select_address;
     }
 

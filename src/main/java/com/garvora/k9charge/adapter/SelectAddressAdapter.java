@@ -43,7 +43,7 @@ public class SelectAddressAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_select_address;
     }
 

@@ -50,7 +50,7 @@ public class SelectCityAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_select_city;
     }
 
@@ -87,7 +87,7 @@ public class SelectCityAdapter extends BaseAdapter {
         }
 
         @Override
-        protected int getLayout(int ViewType) {
+        protected int getLayout(int viewType) {
             return R.layout.item_select_city_name;
         }
     }

@@ -49,7 +49,7 @@ public class ShareCouponAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_share_coupon;
     }
     /**

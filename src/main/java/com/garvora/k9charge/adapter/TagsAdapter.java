@@ -82,7 +82,7 @@ public class TagsAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_tags;
     }
     public interface onContetnclick{

@@ -156,7 +156,7 @@ public class TerminalAdapter extends BaseAdapter {
     }
 
     @Override
-    protected int getLayout(int ViewType) {
+    protected int getLayout(int viewType) {
         return R.layout.item_terminal;
     }
     public interface onContetnclick{
