@@ -105,7 +105,7 @@ public class ChargingStationAdapter extends BaseAdapter {
         tv_btn_navigation.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Longitude is passed first, into the parameter named lat; the listener must read
+                // Longitude is passed first; the listener must read
                 // the arguments in this order.
                 onContetnclick.onContetnclick(bean.getLongitude(), bean.getLatitude(), bean.getName());
             }
@@ -162,7 +162,7 @@ public class ChargingStationAdapter extends BaseAdapter {
      * second latitude.
      */
     public interface onContetnclick {
-        void onContetnclick(String lat, String lon, String name);
+        void onContetnclick(String longitude, String latitude, String name);
 
         void onCollect(String id, int position, boolean isBeCollect);
 

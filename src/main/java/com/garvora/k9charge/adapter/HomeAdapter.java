@@ -108,7 +108,7 @@ public class HomeAdapter extends BaseAdapter {
             tv_btn_navigation.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    // Longitude goes into the lat parameter; the receiver depends on this order.
+                    // Longitude goes first; the receiver depends on this order.
                     onContetnclick.onContetnclick(bean.getLongitude(), bean.getLatitude(), bean.getName());
                 }
             });
@@ -228,7 +228,7 @@ public class HomeAdapter extends BaseAdapter {
 
 
     public interface onContetnclick {
-        void onContetnclick(String lat, String lon, String name);
+        void onContetnclick(String longitude, String latitude, String name);
 
         /**
          * Unlike ChargingStationAdapter, this callback does not receive the row position.
