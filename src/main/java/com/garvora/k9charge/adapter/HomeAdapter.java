@@ -120,7 +120,7 @@ public class HomeAdapter extends BaseAdapter {
                 }
             });
         } else {
-            RecommendBean.DataBean bean1 = (RecommendBean.DataBean) data;
+            RecommendBean.DataBean bean = (RecommendBean.DataBean) data;
             mInflater = LayoutInflater.from(context);
             TextView tv_name = (TextView) vh.getViewById(R.id.name);
             TextView tv_time = (TextView) vh.getViewById(R.id.time);
@@ -133,29 +133,29 @@ public class HomeAdapter extends BaseAdapter {
             TextView tv_btn_navigation = (TextView) vh.getViewById(R.id.btn_navigation);
             TagFlowLayout tagFlowLayout = (TagFlowLayout) vh.getViewById(R.id.tag);
             CheckBox cb_collect = (CheckBox) vh.getViewById(R.id.cb_collect);
-            tv_name.setText(bean1.getName());
-            tv_time.setText(bean1.getBusinessHoursStart() + "-" + bean1.getBusinessHoursEnd());
-            tv_reference_price.setText(PreventUtil.whether0(bean1.getChargePrice()) + "");
-            tv_fast_number.setText(bean1.getIdleQuickNum() + "");
-            tv_fast_sum.setText("/" + bean1.getQuickNum());
-            tv_slow_number.setText(bean1.getIdleSlowNum() + "");
-            tv_slow_sum.setText("/" + bean1.getSlowNum());
+            tv_name.setText(bean.getName());
+            tv_time.setText(bean.getBusinessHoursStart() + "-" + bean.getBusinessHoursEnd());
+            tv_reference_price.setText(PreventUtil.whether0(bean.getChargePrice()) + "");
+            tv_fast_number.setText(bean.getIdleQuickNum() + "");
+            tv_fast_sum.setText("/" + bean.getQuickNum());
+            tv_slow_number.setText(bean.getIdleSlowNum() + "");
+            tv_slow_sum.setText("/" + bean.getSlowNum());
             // Same last-image lookup as the type-1 branch.
-            if (bean1.getImgs() != null && !bean1.getImgs().isEmpty()) {
-                ImageLoader.loadImage(bean1.getImgs().get(bean1.getImgs().size() - 1).getShowURL(), imageView, 8);
+            if (bean.getImgs() != null && !bean.getImgs().isEmpty()) {
+                ImageLoader.loadImage(bean.getImgs().get(bean.getImgs().size() - 1).getShowURL(), imageView, 8);
             } else {
                 Glide.with(context).clear(imageView);
             }
-            tv_btn_navigation.setText(PreventUtil.whetherMileage1(bean1.getDistance()));
-            cb_collect.setChecked(bean1.getFavoriteFlag() == 1);
-            BottomAdapter bottomAdapter = new BottomAdapter(bean1.getTags());
+            tv_btn_navigation.setText(PreventUtil.whetherMileage1(bean.getDistance()));
+            cb_collect.setChecked(bean.getFavoriteFlag() == 1);
+            BottomAdapter bottomAdapter = new BottomAdapter(bean.getTags());
             tagFlowLayout.setAdapter(bottomAdapter);
 
             vh.itemView.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    if (bean1.getCloseFlag() == 2) {
-                        onContetnclick.onItemonClick(bean1.getId());
+                    if (bean.getCloseFlag() == 2) {
+                        onContetnclick.onItemonClick(bean.getId());
                     } else {
                         ToastUtils.show("抱歉，当前充电站暂未营业，去看看其他充电站吧");
                     }
@@ -166,7 +166,7 @@ public class HomeAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if (!SPUtils.getString("token", "").isEmpty()) {
-                        onContetnclick.onCollect(bean1.getId(), cb_collect.isChecked());
+                        onContetnclick.onCollect(bean.getId(), cb_collect.isChecked());
                     } else {
                         cb_collect.setChecked(false);
                         context.startActivity(new Intent(context, LoginActivity.class));
@@ -176,7 +176,7 @@ public class HomeAdapter extends BaseAdapter {
             tv_btn_navigation.setOnClickListener(new OnSingleClickListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    onContetnclick.onContetnclick(bean1.getLongitude(), bean1.getLatitude(), bean1.getName());
+                    onContetnclick.onContetnclick(bean.getLongitude(), bean.getLatitude(), bean.getName());
                 }
             });
 

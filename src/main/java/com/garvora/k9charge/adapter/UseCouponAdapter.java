@@ -30,7 +30,7 @@ public class UseCouponAdapter extends BaseAdapter{
     private int type = 1;//1，显示选择框  其他，隐藏     给个默认值
     UseCouponAdapter.onContetnclick onContetnclick;
     public interface onContetnclick{
-        void onContetnclick(int positionpostionf, Integer couponMoney, String id);
+        void onContetnclick(int position, Integer couponMoney, String id);
     }
     public UseCouponAdapter(Context context, ArrayList<CouponModel.DataBean.RecordsBean> list) {
         super(context, list);
