@@ -142,15 +142,15 @@ public class MapAdapter extends BaseAdapter {
             super(datas);
         }
 
-        public void setData(List<String> tFavourDatas) {
-            setTagData(tFavourDatas);
+        public void setData(List<String> datas) {
+            setTagData(datas);
         }
 
         @Override
-        public View getView(TagFlowLayout parent, int position, String view) {
+        public View getView(TagFlowLayout parent, int position, String tag) {
             View convertView = mInflater.inflate(R.layout.item_home_label, parent, false);
             TextView text = (TextView) convertView;
-            text.setText(view);
+            text.setText(tag);
             return convertView;
         }
 

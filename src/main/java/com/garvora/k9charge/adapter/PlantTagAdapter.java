@@ -25,17 +25,17 @@ public class PlantTagAdapter extends TagAdapter<TagsListModel.DataBean> {
         mInflater = LayoutInflater.from(context);
     }
 
-    public void setData(List<TagsListModel.DataBean> tFavourDatas) {
-        setTagData(tFavourDatas);
+    public void setData(List<TagsListModel.DataBean> datas) {
+        setTagData(datas);
     }
 
     @Override
-    public View getView(TagFlowLayout parent, int position, TagsListModel.DataBean view) {
+    public View getView(TagFlowLayout parent, int position, TagsListModel.DataBean tag) {
         // A new view is inflated for every tag; the layout's root must be a TextView, or the cast
         // on the next line fails.
         View convertView = mInflater.inflate(R.layout.item_screen_label, parent, false);
         TextView text = (TextView) convertView;
-        text.setText(view.getName());
+        text.setText(tag.getName());
         return convertView;
     }
 

@@ -90,7 +90,7 @@ public class ScreenAdapter extends BaseAdapter {
         tag.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
 
             @Override
-            public boolean onTagClick(TagView view, int position1, FlowLayout parent) {
+            public boolean onTagClick(TagView view, int tagPosition, FlowLayout parent) {
 
                 // Scans every group of every category for the tapped id, so one id in several
                 // categories is added or removed once per match.
@@ -99,7 +99,7 @@ public class ScreenAdapter extends BaseAdapter {
                     for (ScreenModel.DataBean.GroupsBean groupsBean : dataBean.getGroups()) {
                         // Uses this row's bound position captured at bind time with the tapped tag
                         // index.
-                        if (groupsBean.getId().equals(list.get(position).getGroups().get(position1).getId())) {
+                        if (groupsBean.getId().equals(list.get(position).getGroups().get(tagPosition).getId())) {
                             // Unchecked here means the tap is selecting the tag, so its id is
                             // added; otherwise its first matching id is removed.
                             if (!view.isChecked()) {
@@ -147,10 +147,10 @@ public class ScreenAdapter extends BaseAdapter {
         }
 
         @Override
-        public View getView(TagFlowLayout parent, int position, ScreenModel.DataBean.GroupsBean s) {
+        public View getView(TagFlowLayout parent, int position, ScreenModel.DataBean.GroupsBean group) {
             TextView tv = (TextView) mInflater
                     .inflate(R.layout.item_screen_label, parent, false);
-            tv.setText(s.getName());
+            tv.setText(group.getName());
             return tv;
         }
 

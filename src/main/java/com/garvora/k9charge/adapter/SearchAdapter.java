@@ -114,12 +114,12 @@ public class SearchAdapter extends BaseAdapter {
      * Builds one label view per tag string; depends on mInflater having been set by bindData.
      */
     public class BottomAdapter extends TagAdapter<String> {
-        public BottomAdapter(List<String> a) {
-            super(a);
+        public BottomAdapter(List<String> datas) {
+            super(datas);
         }
 
-        public void setData(List<String> a) {
-            this.setTagData(a);
+        public void setData(List<String> datas) {
+            this.setTagData(datas);
         }
 
         @Override
