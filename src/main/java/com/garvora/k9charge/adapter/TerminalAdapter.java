@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.hjq.toast.ToastUtils;
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.common.OnSingleClickListener;
 import com.garvora.k9charge.http.BaseAdapter;
 import com.garvora.k9charge.mvvm.model.ChargePortsModel;
@@ -42,16 +43,16 @@ public class TerminalAdapter extends BaseAdapter {
         if(bean.getPilePortTypes()!=null&&bean.getPilePortTypes().size()>0){
             StringBuffer portType=new StringBuffer();
             for (int i = 0; i < bean.getPilePortTypes().size(); i++) {
-                if(bean.getPilePortTypes().get(i)==1){
+                if(bean.getPilePortTypes().get(i)==Common.INTERNATIONAL_2011){
                     portType.append("国标2011 ");
                 }else {
                     portType.append("国标2015 ");
                 }
             }
             // Type 1 is DC; any other value is AC.
-            detail.setText(bean.getType() == 1 ? "直流 | " + portType.toString() : "交流 | " + portType.toString());
+            detail.setText(bean.getType() == Common.FAST_CHARGE ? "直流 | " + portType.toString() : "交流 | " + portType.toString());
         }else {
-            detail.setText(bean.getType()==1?"直流":"交流");
+            detail.setText(bean.getType()==Common.FAST_CHARGE?"直流":"交流");
         }
 
         // Status codes other than 00–05 match no case, so a recycled row keeps its previous look.
@@ -65,8 +66,8 @@ public class TerminalAdapter extends BaseAdapter {
                 number.setText("(" + bean.getCode() + ")");
                 car_number.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
 
-                charge_status.setText(bean.getType()==1?"快充":"慢充");
-                charge_status.setBackgroundResource(bean.getType()==1?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
+                charge_status.setText(bean.getType()==Common.FAST_CHARGE?"快充":"慢充");
+                charge_status.setBackgroundResource(bean.getType()==Common.FAST_CHARGE?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
                 car_number.setTextColor(context.getResources().getColor(R.color.colorGray2));
                 status.setBackgroundResource(R.drawable.circular_ring_yellow_50);
                 status.setTextColor(context.getResources().getColor(R.color.colorOrangeF8));
@@ -81,8 +82,8 @@ public class TerminalAdapter extends BaseAdapter {
                 number.setText("(" + bean.getCode() + ")");
                 car_number.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
                 car_number.setTextColor(context.getResources().getColor(R.color.colorGray2));
-                charge_status.setText(bean.getType()==1?"快充":"慢充");
-                charge_status.setBackgroundResource(bean.getType()==1?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
+                charge_status.setText(bean.getType()==Common.FAST_CHARGE?"快充":"慢充");
+                charge_status.setBackgroundResource(bean.getType()==Common.FAST_CHARGE?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
                 status.setBackgroundResource(R.drawable.circular_ring_yellow_50);
                 status.setTextColor(context.getResources().getColor(R.color.colorOrangeF8));
                 status.setText(PreventUtil.whether(bean.getBatteryPercentage())+"%");
@@ -112,8 +113,8 @@ public class TerminalAdapter extends BaseAdapter {
                 chargeHint.setVisibility(View.GONE);
                 name.setTextColor(context.getResources().getColor(R.color.colorGray2));
 
-                charge_status.setText(bean.getType()==1?"快充":"慢充");
-                charge_status.setBackgroundResource(bean.getType()==1?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
+                charge_status.setText(bean.getType()==Common.FAST_CHARGE?"快充":"慢充");
+                charge_status.setBackgroundResource(bean.getType()==Common.FAST_CHARGE?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
                 name.setText(PreventUtil.whetherNull(bean.getName()));
                 number.setText("(" + bean.getCode() + ")");
                 car_number.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
@@ -130,8 +131,8 @@ public class TerminalAdapter extends BaseAdapter {
                 number.setText("(" + bean.getCode() + ")");
                 // An empty parking number is shown as "无" only in the idle state.
                 car_number.setText("".equals(PreventUtil.whetherNull(bean.getParkingNumber()))?"无":PreventUtil.whetherNull(bean.getParkingNumber()));
-                charge_status.setText(bean.getType()==1?"快充":"慢充");
-                charge_status.setBackgroundResource(bean.getType()==1?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
+                charge_status.setText(bean.getType()==Common.FAST_CHARGE?"快充":"慢充");
+                charge_status.setBackgroundResource(bean.getType()==Common.FAST_CHARGE?R.drawable.shape_orange_8:R.drawable.shape_blue_8);
                 car_number.setTextColor(context.getResources().getColor(R.color.colorGray2));
                 status.setBackgroundResource(R.drawable.circular_ring_green_50);
                 status.setTextColor(context.getResources().getColor(R.color.colorGreen41));

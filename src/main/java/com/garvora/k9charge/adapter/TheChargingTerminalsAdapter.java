@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.common.OnSingleClickListener;
 import com.garvora.k9charge.http.BaseAdapter;
 import com.garvora.k9charge.maps.util.ToastUtil;
@@ -61,7 +62,7 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
         if (bean.getPilePortTypes() != null && bean.getPilePortTypes().size() > 0) {
             StringBuffer buffer = new StringBuffer();
             for (int i = 0; i < bean.getPilePortTypes().size(); i++) {
-                if (bean.getPilePortTypes().get(i) == 1) {
+                if (bean.getPilePortTypes().get(i) == Common.INTERNATIONAL_2011) {
                     buffer.append("国标2011 ");
                 } else {
                     buffer.append("国标2015 ");
@@ -69,13 +70,13 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
             }
             // Type 1 is shown as DC and every other type as AC. The same rule picks fast or slow
             // charge in the switch below.
-            if (bean.getType() == 1) {
+            if (bean.getType() == Common.FAST_CHARGE) {
                 detail.setText("直流 | " + buffer.toString());
             } else {
                 detail.setText("交流 | " + buffer.toString());
             }
         } else {
-            if (bean.getType() == 1) {
+            if (bean.getType() == Common.FAST_CHARGE) {
                 detail.setText("直流");
             } else {
                 detail.setText("交流");
@@ -114,8 +115,8 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
                 // null code is shown as "(null)".
                 number.setText("(" + bean.getCode() + ")");
                 carNumber.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
-                chargeStatus.setText(bean.getType() == 1 ? "快充" : "慢充");
-                chargeStatus.setBackgroundResource(bean.getType() == 1 ? R.drawable.shape_orange_8 : R.drawable.shape_blue_8);
+                chargeStatus.setText(bean.getType() == Common.FAST_CHARGE ? "快充" : "慢充");
+                chargeStatus.setBackgroundResource(bean.getType() == Common.FAST_CHARGE ? R.drawable.shape_orange_8 : R.drawable.shape_blue_8);
                 status.setBackgroundResource(R.drawable.circular_ring_yellow_50);
                 status.setTextColor(context.getResources().getColor(R.color.colorOrangeF8));
                 status.setText("已插枪");
@@ -126,8 +127,8 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
                 name.setText(PreventUtil.whetherNull(bean.getName()));
                 number.setText("("+bean.getCode()+")");
                 carNumber.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
-                chargeStatus.setText(bean.getType() == 1 ? "快充" : "慢充");
-                chargeStatus.setBackgroundResource(bean.getType() == 1 ? R.drawable.shape_orange_8 :R.drawable.shape_blue_8);
+                chargeStatus.setText(bean.getType() == Common.FAST_CHARGE ? "快充" : "慢充");
+                chargeStatus.setBackgroundResource(bean.getType() == Common.FAST_CHARGE ? R.drawable.shape_orange_8 :R.drawable.shape_blue_8);
                 status.setBackgroundResource(R.drawable.circular_ring_yellow_50);
                 status.setTextColor(context.getResources().getColor(R.color.colorGray2));
                 // While charging, the status ring shows the battery percentage instead of a status
@@ -140,8 +141,8 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
                 name.setText(PreventUtil.whetherNull(bean.getName()));
                 number.setText("("+bean.getCode()+")");
                 carNumber.setText(PreventUtil.whetherNull(bean.getParkingNumber()));
-                chargeStatus.setText(bean.getType() == 1 ? "快充" : "慢充");
-                chargeStatus.setBackgroundResource(bean.getType() == 1 ? R.drawable.shape_orange_8 :R.drawable.shape_blue_8);
+                chargeStatus.setText(bean.getType() == Common.FAST_CHARGE ? "快充" : "慢充");
+                chargeStatus.setBackgroundResource(bean.getType() == Common.FAST_CHARGE ? R.drawable.shape_orange_8 :R.drawable.shape_blue_8);
                 status.setBackgroundResource(R.drawable.circular_ring_green_50);
                 status.setTextColor(context.getResources().getColor(R.color.textColor66));
                 status.setText("空闲");
