@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.http.BaseAdapter;
 import com.garvora.k9charge.mvvm.model.TransacationDetailModel;
 import com.garvora.k9charge.utils.PreventUtil;
@@ -37,12 +38,12 @@ public class MyBalanceAdapter extends BaseAdapter {
         time.setText(PreventUtil.whetherNull(bean.getCreatedTime()));
         name.setText(PreventUtil.whetherNull(bean.getBusinessDesc()));
         // Pay type 1 shows WeChat Pay, 2 shows Alipay, and any other value shows balance payment.
-        detail.setText(PreventUtil.whether(bean.getPayType()) == 1 ? "微信支付" :
-                PreventUtil.whether(bean.getPayType()) == 2 ? "支付宝支付" : "余额支付");
+        detail.setText(PreventUtil.whether(bean.getPayType()) == Common.WX_PAY ? "微信支付" :
+                PreventUtil.whether(bean.getPayType()) == Common.ALI_PAY ? "支付宝支付" : "余额支付");
 
         // Business type 2 is shown as an outflow with a minus sign in gray; every other type is
         // shown as an inflow with a plus sign in orange.
-        if (bean.getBusinessType() == 2) {
+        if (bean.getBusinessType() == Common.CONSUME_MONEY) {
             money.setText("-" + PreventUtil.whether0(bean.getMoney()));
             money.setTextColor(context.getResources().getColor(R.color.colorGray2));
         } else {
