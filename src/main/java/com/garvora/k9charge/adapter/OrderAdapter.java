@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garvora.k9charge.R;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.common.OnSingleClickListener;
 import com.garvora.k9charge.http.BaseAdapter;
 import com.garvora.k9charge.mvvm.model.OrderModel;
@@ -77,7 +78,7 @@ public class OrderAdapter extends BaseAdapter {
         ((TextView) vh.getViewById(R.id.time)).setText("");
         name.setText(PreventUtil.whetherNull(bean.getStationName()));
         // Order status 4 or 5 overrides any charge status and shows the order as failed.
-        if (bean.getOrderStatus() == 4 || bean.getOrderStatus() == 5) {
+        if (bean.getOrderStatus() == Common.ORDER_LOSE || bean.getOrderStatus() == Common.ORDER_CLOSE) {
             img.setBackgroundResource(R.drawable.green_car);
             status.setText("交易失败");
             hint.setText("下单金额");
@@ -85,7 +86,7 @@ public class OrderAdapter extends BaseAdapter {
             order_time.setText(PreventUtil.whether0(bean.getPaymentMoney()) + "元");
             end_time.setText(PreventUtil.whetherNull(bean.getOrderTime()));
             order_time.setTextColor(context.getResources().getColor(R.color.colorOrangeFFA));
-        } else if (bean.getOrderStatus() == 2) {
+        } else if (bean.getOrderStatus() == Common.ORDER_END) {
             img.setBackgroundResource(R.drawable.gray_tick);
             status.setText("已完成");
             hint.setText("下单时间");
