@@ -68,8 +68,7 @@ public class ScreenAdapter extends BaseAdapter {
         if (clearSelect == 2) {
             for (int i = 0; i < bean.getGroups().size(); i++) {
                 for (int j = 0; j < labelList.size(); j++) {
-                    String s = labelList.get(j);
-                    if (bean.getGroups().get(i).getId().equals(s)) {
+                    if (bean.getGroups().get(i).getId().equals(labelList.get(j))) {
                         tag.doSelect(i);
                     }
                 }
