@@ -15,7 +15,7 @@ import java.util.List;
 public class PopuAdapter extends BaseAdapter {
 
     /**
-     * Must be set through setText before the first bind, since bindData calls equals on it.
+     * Must be set through setDistance before the first bind, since bindData calls equals on it.
      */
     private String distance;//已经选中的距离
     /**
@@ -38,7 +38,7 @@ public class PopuAdapter extends BaseAdapter {
         DistancesModel.DataBean bean=(DistancesModel.DataBean)datas;
         TextView tv=  vh.getViewById(R.id.text);
         tv.setText(PreventUtil.whetherMileage2(bean.getDistance()));
-        // The distance is compared as text, so setText must pass the same form as getDistance()
+        // The distance is compared as text, so setDistance must pass the same form as getDistance()
         // plus "".
         if (distance.equals(bean.getDistance()+"")){
             tv.setTextColor(context.getResources().getColor(R.color.colorGreen41));
@@ -59,7 +59,7 @@ public class PopuAdapter extends BaseAdapter {
         });
     }
 
-    public void setText(String distance) {
+    public void setDistance(String distance) {
         this.distance=distance;
     }
 

@@ -246,7 +246,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 binding.type.setChecked(false);
                 window1.dismiss();
                 if (binding.distance.isChecked()) {
-                    popuAdapter.setText(distance);
+                    popuAdapter.setDistance(distance);
                     popuAdapter.notifyDataSetChanged();
                     window.showAsDropDown(binding.mCl1, 0, 0);
                 } else {
