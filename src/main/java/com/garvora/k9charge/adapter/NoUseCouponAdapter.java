@@ -34,24 +34,20 @@ public class NoUseCouponAdapter extends BaseAdapter {
         TextView time = (TextView) vh.getViewById(R.id.time);
         TextView money = (TextView) vh.getViewById(R.id.money);
 
-        {
-            // Empty fields are skipped rather than cleared, so a recycled row can keep text from
-            // an earlier coupon.
-            if (bean != null) {
-                if (StringUtil.hasText(bean.couponName)) {
-                    name.setText(bean.couponName);
-                }
-                if (StringUtil.hasText(bean.couponMoney)) {
-                    // couponMoney must be an integer string; a value like "5.5" makes
-                    // Integer.valueOf throw NumberFormatException.
-                    money.setText(PreventUtil.whether0(Integer.valueOf(bean.couponMoney)) + "");
-                }
-                if (StringUtil.hasText(bean.effectStopTime)) {
-                    time.setText("有效期至：" + bean.effectStopTime);
-                }
+        // Empty fields are skipped rather than cleared, so a recycled row can keep text from
+        // an earlier coupon.
+        if (bean != null) {
+            if (StringUtil.hasText(bean.couponName)) {
+                name.setText(bean.couponName);
             }
-
-
+            if (StringUtil.hasText(bean.couponMoney)) {
+                // couponMoney must be an integer string; a value like "5.5" makes
+                // Integer.valueOf throw NumberFormatException.
+                money.setText(PreventUtil.whether0(Integer.valueOf(bean.couponMoney)) + "");
+            }
+            if (StringUtil.hasText(bean.effectStopTime)) {
+                time.setText("有效期至：" + bean.effectStopTime);
+            }
         }
 
 
