@@ -115,7 +115,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
      * Once true, a station query in located mode sends the cityCode field instead of the geocoded
      * city code. onActivityResult and onHiddenChanged set it, and a network change clears it.
      */
-    private boolean aText = false;
+    private boolean cityPicked = false;
 
     public HomeFragment() {
     }
@@ -557,7 +557,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (isLocationSelect) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
                 //当前定位
-                bean3.setCityCode(aText != true ? regeocodeAddress.getCityCode() : cityCode);
+                bean3.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
                 bean3.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
                 bean3.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
                 // Shares the located point with other screens. onHiddenChanged reads it back into
@@ -628,7 +628,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 }
             }
             // Set in both branches, so later located queries send the cityCode chosen here.
-            aText = true;
+            cityPicked = true;
             initData();
             initRecommned();
         }
@@ -837,7 +837,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         if (isLocationSelect) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
                 //当前定位
-                bean3.setCityCode(aText != true ? regeocodeAddress.getCityCode() : cityCode);
+                bean3.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
                 bean3.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
                 bean3.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
 
@@ -877,7 +877,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (cityName != null && !cityName.isEmpty()) {
                 cityCode = code;
                 binding.city.setText(cityName);
-                aText = true;
+                cityPicked = true;
             } else {
                 if (regeocodeAddress != null && regeocodeAddress.getCity() != null && StringUtil.hasText(regeocodeAddress.getCity())) {
 
@@ -932,7 +932,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onChangeListener(int i) {
         Log.i("netType", "netType:" + i);
-        // -1 means no network: only the placeholder shows. Any other value clears aText and
+        // -1 means no network: only the placeholder shows. Any other value clears cityPicked and
         // reloads page 1, but the recommendation is not reloaded.
         if (i == -1) {
             binding.mLl.setVisibility(View.VISIBLE);
@@ -940,7 +940,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             binding.mLl2.setVisibility(View.GONE);
             binding.mLl1.setVisibility(View.GONE);
         } else {
-            aText = false;
+            cityPicked = false;
             binding.mLl.setVisibility(View.GONE);
             binding.mCl1.setVisibility(View.VISIBLE);
             binding.mLl2.setVisibility(View.VISIBLE);

@@ -87,7 +87,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
     private MainViewModel mViewModel;
     private PopupWindow window, window1;
     //排序字段，默认按距离最近排序
-    private boolean aText = false;
+    private boolean cityPicked = false;
     private String type = "distance";
     private String distance = "null";
     private ArrayList<String> tagList = new ArrayList<>();
@@ -146,9 +146,9 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             mAMap.setOnMarkerClickListener(this);
         }
         //定位自己的位置
-        if (!aText) {
-            // The location layer is only set up when no city was picked by hand. aText is false on
-            // a fresh fragment.
+        if (!cityPicked) {
+            // The location layer is only set up when no city was picked by hand. cityPicked is false
+            // on a fresh fragment.
             Common.initLocationStyle(mAMap, getContext());
             mAMap.setOnMyLocationChangeListener(this);//设置定位图层监听
         }
@@ -312,7 +312,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                         lat = poiItem.getLatLonPoint().getLatitude() + "";
                         lang = poiItem.getLatLonPoint().getLongitude() + "";
                         // The located city replaces one picked by hand.
-                        aText = false;
+                        cityPicked = false;
                         cityCode = regeocodeAddress.getCityCode();
                     }
                     isFirst = true;
@@ -484,9 +484,9 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // an integer in metres, so "3000" sends 3000.
         bean.setDistance(distance.equals("null") ? null : Integer.valueOf(distance));
         if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
-            // When aText is true the user picked a city by hand, so that cityCode wins over the
-            // reverse-geocoded one.
-            bean.setCityCode(aText ? cityCode : regeocodeAddress.getCityCode());
+            // When cityPicked is true the user picked a city by hand, so that cityCode wins over
+            // the reverse-geocoded one.
+            bean.setCityCode(cityPicked ? cityCode : regeocodeAddress.getCityCode());
             bean.setCountryCode(regeocodeAddress.getPois().get(0).getProvinceCode());
             bean.setLatitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
             bean.setLongitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
@@ -521,7 +521,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                     cityCode = bean.getCityCode();
                     binding.city.setText(bean.getCityName());
                     city = bean.getCityName();
-                    aText = true;
+                    cityPicked = true;
                     lat = bean.getLat() + "";
                     lang = bean.getLang() + "";
                     // Other screens are told about the new address through the "addressSelect"
@@ -599,7 +599,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // reverse-geocoded POI. Otherwise it uses cityCode and the lat/lang strings.
         if (latLng == null) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
-                searchOptionBean.setCityCode(aText ? cityCode : regeocodeAddress.getCityCode());
+                searchOptionBean.setCityCode(cityPicked ? cityCode : regeocodeAddress.getCityCode());
                 searchOptionBean.setLatitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
                 searchOptionBean.setLongitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
             }
@@ -817,11 +817,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // 构造导航参数
         RegeocodeAddress address = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         // Navigation starts only when the shared RegeocodeAddress has a POI. The start point is
-        // that POI, or the hand-picked city's coordinates when aText is true.
+        // that POI, or the hand-picked city's coordinates when cityPicked is true.
         if (address != null && address.getPois().size() > 0) {
             Poi start1 = null;
             PoiItem poiItem = address.getPois().get(0);
-            if (!aText) {
+            if (!cityPicked) {
                 start1 = new Poi(poiItem.getTitle(), new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), null);
 
             } else {
@@ -937,7 +937,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         SearchBean.SearchOptionBean searchOptionBean = new SearchBean.SearchOptionBean();
         if (latLng == null) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
-                searchOptionBean.setCityCode(aText ? cityCode : regeocodeAddress.getCityCode());
+                searchOptionBean.setCityCode(cityPicked ? cityCode : regeocodeAddress.getCityCode());
                 searchOptionBean.setLatitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
                 searchOptionBean.setLongitude(regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
             }
@@ -975,7 +975,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             homeAdapter.notifyDataSetChanged();
             binding.mLl.setVisibility(View.VISIBLE);
         } else {
-            aText = false;
+            cityPicked = false;
             binding.mLl.setVisibility(View.GONE);
             initData();
 
@@ -1037,7 +1037,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 if (city != null && !city.isEmpty()) {
                     cityCode = s;
                     binding.city.setText(city);
-                    aText = true;
+                    cityPicked = true;
                 } else {
                     if (regeocodeAddress != null) {
                         if (regeocodeAddress.getCity() != null) {
