@@ -703,8 +703,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // code and all loads follow from that result.
         mViewModel.getStatus().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean type) {
-                if (type) {
+            public void onChanged(Boolean granted) {
+                if (granted) {
                     regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
                     // This assumes the stored geocode is non-null once status is true; otherwise
                     // it throws here.

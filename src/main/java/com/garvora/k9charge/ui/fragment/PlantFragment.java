@@ -333,8 +333,8 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // and both searches run.
         mViewModel.getStatus().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean type) {
-                if (type) {
+            public void onChanged(Boolean granted) {
+                if (granted) {
                     regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
                     if (regeocodeAddress != null) {
                         if (regeocodeAddress.getCity() != null) {
