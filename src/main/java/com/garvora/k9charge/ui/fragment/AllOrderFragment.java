@@ -68,14 +68,14 @@ public class AllOrderFragment extends BaseFragment {
         binding.mRlv.setAdapter(orderAdapter);
         orderAdapter.setonContetnclick(new OrderAdapter.onContetnclick() {
             @Override
-            public void onContetnclick(String orderId, int status, int OrderStatus) {
+            public void onContetnclick(String orderId, int status, int orderStatus) {
                 // Order status 4 or 5 means the transaction failed and no screen opens; status 2
                 // always shows the detail screen, whatever the charge status.
-                if (OrderStatus == 4 || OrderStatus == 5) {
+                if (orderStatus == 4 || orderStatus == 5) {
                     ToastUtils.show("订单交易失败，请重新下单");
                     return;
                 }
-                if (OrderStatus == 2) {
+                if (orderStatus == 2) {
                     Intent intent = new Intent(getActivity(), OrderInfoActivity.class);
                     intent.putExtra("orderId", orderId);
                     startActivity(intent);

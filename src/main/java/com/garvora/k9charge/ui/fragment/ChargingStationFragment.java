@@ -59,10 +59,10 @@ public class ChargingStationFragment extends Fragment {
         binding.mRlv.setAdapter(chargingStationAdapter);
         chargingStationAdapter.setonContetnclick(new ChargingStationAdapter.onContetnclick() {
             @Override
-            public void onContetnclick(String Lon, String lat, String name) {
+            public void onContetnclick(String lon, String lat, String name) {
                 // Coordinates arrive as strings and are parsed here; a non-numeric value throws
                 // NumberFormatException.
-                initNavi(Double.valueOf(Lon), Double.valueOf(lat), name);
+                initNavi(Double.valueOf(lon), Double.valueOf(lat), name);
             }
 
             @Override

@@ -61,14 +61,14 @@ public class CompletedOrderFragment extends BaseFragment {
         binding.mRlv.setAdapter(orderAdapter);
         orderAdapter.setonContetnclick(new OrderAdapter.onContetnclick() {
             @Override
-            public void onContetnclick(String orderId, int status, int OrderStatus) {
+            public void onContetnclick(String orderId, int status, int orderStatus) {
                 // Only status 2 opens the order details. Statuses 4 and 5 show a failed trade
                 // message, and every other value is treated as closed on timeout.
-                if (OrderStatus == 2) {
+                if (orderStatus == 2) {
                     Intent intent = new Intent(getActivity(), OrderInfoActivity.class);
                     intent.putExtra("orderId", orderId);
                     startActivity(intent);
-                } else if (OrderStatus == 4 || OrderStatus == 5) {
+                } else if (orderStatus == 4 || orderStatus == 5) {
                     ToastUtils.show("订单交易失败，请重新下单");
                 } else {
                     ToastUtils.show("订单超时关闭，请重新下单");

@@ -190,7 +190,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 //切换fragment
-                ChangeListener.fragmentChange();
+                changeListener.fragmentChange();
             }
         });
         binding.order.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
     }
 
-    private OnChangeListener ChangeListener;
+    private OnChangeListener changeListener;
 
     public interface OnChangeListener {
         void fragmentChange();
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // The host activity must implement OnChangeListener, or attaching fails at once, so
         // fragmentChange() later never meets a missing listener.
         if (context instanceof OnChangeListener) {
-            ChangeListener = (OnChangeListener) context;
+            changeListener = (OnChangeListener) context;
         } else {
             throw new IllegalArgumentException("context must implements FragmentInteraction");
         }

@@ -89,15 +89,15 @@ public class UnderwayOrderFragment extends BaseFragment {
         ArrayList<OrderModel.DataBean.RecordsBean> stalePage = mViewModel.getOrderUnSuccessList().getValue();
         mViewModel.getOrderUnSuccessList().observe(getViewLifecycleOwner(), new Observer<ArrayList<OrderModel.DataBean.RecordsBean>>() {
             @Override
-            public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> OrderUnsuccessList) {
-                if (OrderUnsuccessList == stalePage) {
+            public void onChanged(ArrayList<OrderModel.DataBean.RecordsBean> orderUnSuccessList) {
+                if (orderUnSuccessList == stalePage) {
                     return;
                 }
                 // Appends the next page; the base class decides from its size whether more pages
                 // remain.
-                list.addAll(OrderUnsuccessList);
+                list.addAll(orderUnSuccessList);
                 orderAdapter.notifyDataSetChanged();
-                onLoadMoreSuccess(OrderUnsuccessList);
+                onLoadMoreSuccess(orderUnSuccessList);
             }
         });
     }

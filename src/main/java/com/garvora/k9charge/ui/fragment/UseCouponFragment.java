@@ -126,14 +126,14 @@ public class UseCouponFragment extends BaseFragment {
         ArrayList<CouponModel.DataBean.RecordsBean> stalePage = mViewModel.getUseCouponSucceedList().getValue();
         mViewModel.getUseCouponSucceedList().observe(getViewLifecycleOwner(), new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
             @Override
-            public void onChanged(ArrayList<CouponModel.DataBean.RecordsBean> UseCouponSucceedlist) {
-                if (UseCouponSucceedlist == stalePage) {
+            public void onChanged(ArrayList<CouponModel.DataBean.RecordsBean> useCouponSucceedList) {
+                if (useCouponSucceedList == stalePage) {
                     return;
                 }
                 // A load-more page is appended to the current rows.
-                list.addAll(UseCouponSucceedlist);
+                list.addAll(useCouponSucceedList);
                 useCouponAdapter.notifyDataSetChanged();
-                onLoadMoreSuccess(UseCouponSucceedlist);
+                onLoadMoreSuccess(useCouponSucceedList);
             }
         });
 
