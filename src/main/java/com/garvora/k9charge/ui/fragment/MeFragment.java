@@ -40,7 +40,7 @@ import com.garvora.k9charge.utils.SPUtils;
 public class MeFragment extends BaseFragment {
     private MainViewModel mViewModel;
     private FragmentMeBinding binding;
-    private NetWorkChangeReceiver netWorkChangeReceiver;
+    private RefreshReceiver refreshReceiver;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -204,12 +204,12 @@ public class MeFragment extends BaseFragment {
         /**
          * 注册广播接收器，收到广播后刷新个人信息
          */
-        if (netWorkChangeReceiver != null) {
+        if (refreshReceiver != null) {
             return;
         }
         IntentFilter intentFilter = new IntentFilter("com.garvora.k9charge");
-        netWorkChangeReceiver = new NetWorkChangeReceiver();
-        getActivity().registerReceiver(netWorkChangeReceiver, intentFilter);
+        refreshReceiver = new RefreshReceiver();
+        getActivity().registerReceiver(refreshReceiver, intentFilter);
     }
 
     @Override
@@ -217,11 +217,11 @@ public class MeFragment extends BaseFragment {
 
         // Has to run before the activity is gone. getActivity() gives null once the fragment is
         // detached.
-        getActivity().unregisterReceiver(netWorkChangeReceiver);
+        getActivity().unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 
-    private class NetWorkChangeReceiver extends BroadcastReceiver {
+    private class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
 
