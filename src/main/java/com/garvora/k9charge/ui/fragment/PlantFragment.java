@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListener, AMap.OnMyLocationChangeListener, AMap.OnCameraChangeListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnMarkerClickListener, AMap.OnMapTouchListener {
     private MainViewModel mViewModel;
-    private PopupWindow window, window1;
+    private PopupWindow distanceWindow, sortWindow;
     //排序字段，默认按距离最近排序
     private boolean cityPicked = false;
     private String type = "distance";
@@ -244,13 +244,13 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             public void onClick(View v) {
                 binding.mRlvMap.setVisibility(View.GONE);
                 binding.type.setChecked(false);
-                window1.dismiss();
+                sortWindow.dismiss();
                 if (binding.distance.isChecked()) {
                     popuAdapter.setDistance(distance);
                     popuAdapter.notifyDataSetChanged();
-                    window.showAsDropDown(binding.mCl1, 0, 0);
+                    distanceWindow.showAsDropDown(binding.mCl1, 0, 0);
                 } else {
-                    window.dismiss();
+                    distanceWindow.dismiss();
                 }
             }
         });
@@ -261,11 +261,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             public void onClick(View v) {
                 binding.mRlvMap.setVisibility(View.GONE);
                 binding.distance.setChecked(false);
-                window.dismiss();
+                distanceWindow.dismiss();
                 if (binding.type.isChecked()) {
-                    window1.showAsDropDown(binding.mCl1, 0, 0);
+                    sortWindow.showAsDropDown(binding.mCl1, 0, 0);
                 } else {
-                    window1.dismiss();
+                    sortWindow.dismiss();
                 }
 
             }
@@ -638,19 +638,19 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 binding.distance.setChecked(false);
                 initData();
                 initMapInfo();
-                window.dismiss();
+                distanceWindow.dismiss();
             }
         });
         // The constructor makes the window focusable, and this is overridden to false just below.
-        window = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        distanceWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置加载的布局
-        window.setContentView(inflate);
+        distanceWindow.setContentView(inflate);
         // 可触摸、不获取焦点、点击弹窗外不响应
-        window.setTouchable(true);
-        window.setFocusable(false);
-        window.setOutsideTouchable(false);
+        distanceWindow.setTouchable(true);
+        distanceWindow.setFocusable(false);
+        distanceWindow.setOutsideTouchable(false);
         // 设置弹窗背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0x0000));
+        distanceWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
 
     }
 
@@ -659,13 +659,13 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.popu_distance, null, false);
         TextView price = inflate.findViewById(R.id.price);
         TextView distance = inflate.findViewById(R.id.distance);
-        window1 = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        sortWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置加载的布局
-        window1.setContentView(inflate);
+        sortWindow.setContentView(inflate);
         // 可触摸、不获取焦点、点击弹窗外不响应
-        window1.setTouchable(true);
-        window1.setFocusable(false);
-        window1.setOutsideTouchable(false);
+        sortWindow.setTouchable(true);
+        sortWindow.setFocusable(false);
+        sortWindow.setOutsideTouchable(false);
         distance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -679,7 +679,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 type = "distance";
                 binding.type.setChecked(false);
                 initData();
-                window1.dismiss();
+                sortWindow.dismiss();
             }
         });
 
@@ -694,11 +694,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 type = "chargePrice";
                 binding.type.setChecked(false);
                 initData();
-                window1.dismiss();
+                sortWindow.dismiss();
             }
         });
         // 设置弹窗背景透明
-        window1.setBackgroundDrawable(new ColorDrawable(0x0000));
+        sortWindow.setBackgroundDrawable(new ColorDrawable(0x0000));
 
 
     }
@@ -985,11 +985,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
     @Override
     public void onPause() {
         super.onPause();
-        if (window1 != null) {
-            window1.dismiss();
+        if (sortWindow != null) {
+            sortWindow.dismiss();
         }
-        if (window != null) {
-            window.dismiss();
+        if (distanceWindow != null) {
+            distanceWindow.dismiss();
         }
         if (binding != null) {
             binding.type.setChecked(false);
@@ -1011,11 +1011,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // selected one: leaving this tab closes open dropdowns and the station card, and coming to
         // it refreshes the data below.
         if (!hidden) {
-            if (window1 != null) {
-                window1.dismiss();
+            if (sortWindow != null) {
+                sortWindow.dismiss();
             }
-            if (window != null) {
-                window.dismiss();
+            if (distanceWindow != null) {
+                distanceWindow.dismiss();
             }
             if (binding != null) {
                 binding.type.setChecked(false);
