@@ -227,16 +227,16 @@ public class PlantDetailsFragment extends BaseFragment implements PoiSearch.OnPo
      * The whole list is replaced; a failed search, which has no result, leaves it empty.
      */
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         list.clear();
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             list.addAll(poiResult.getPois());
         }
         poiAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rCode) {
 
     }
 }

@@ -836,7 +836,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
 
     }
 
@@ -844,11 +844,11 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
      * 接口回调 逆经纬度的信息
      *
      * @param regeocodeResult
-     * @param i
+     * @param rCode
      */
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress().getPois().size() > 0) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && regeocodeResult.getRegeocodeAddress().getPois().size() > 0) {
             // Only the city name of the first POI is logged. The field regeocodeAddress is not
             // updated here.
             Log.i("TAG", regeocodeResult.getRegeocodeAddress().getPois().get(0).getCityName());
