@@ -432,32 +432,32 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                             BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(view);
                             // The anchor at (0.5, 1) puts the bottom centre of the icon on the
                             // station's coordinate.
-                            MarkerOptions markerOptions2 = new MarkerOptions()
+                            MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .draggable(false)
                                     .title(i + "")
                                     .visible(true)
                                     .anchor(0.5f, 1)
                                     .icon(bitmapDescriptor);
-                            mAMap.addMarker(markerOptions2);
+                            mAMap.addMarker(markerOptions);
                         } else if (PreventUtil.whether(dataBeans.get(i).getUseStatus()) == 2) {
-                            MarkerOptions markerOptions2 = new MarkerOptions()
+                            MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .draggable(false)
                                     .title(i + "")
                                     .visible(true)
                                     .anchor(0.5f, 1)
                                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.red_charge)));
-                            mAMap.addMarker(markerOptions2);
+                            mAMap.addMarker(markerOptions);
                         } else if (PreventUtil.whether(dataBeans.get(i).getUseStatus()) == 3) {
-                            MarkerOptions markerOptions2 = new MarkerOptions()
+                            MarkerOptions markerOptions = new MarkerOptions()
                                     .position(latLng)
                                     .draggable(false)
                                     .visible(true)
                                     .title(i + "")
                                     .anchor(0.5f, 1)
                                     .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getContext().getResources(), R.drawable.gray_charge)));
-                            mAMap.addMarker(markerOptions2);
+                            mAMap.addMarker(markerOptions);
                         }
                     }
                 }
@@ -819,17 +819,17 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         // Navigation starts only when the shared RegeocodeAddress has a POI. The start point is
         // that POI, or the hand-picked city's coordinates when cityPicked is true.
         if (address != null && address.getPois().size() > 0) {
-            Poi start1 = null;
+            Poi start = null;
             PoiItem poiItem = address.getPois().get(0);
             if (!cityPicked) {
-                start1 = new Poi(poiItem.getTitle(), new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), null);
+                start = new Poi(poiItem.getTitle(), new LatLng(poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude()), null);
 
             } else {
-                start1 = new Poi(city, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), null);
+                start = new Poi(city, new LatLng(Double.parseDouble(lat), Double.parseDouble(lang)), null);
             }
-            Poi end1 = new Poi(name, new LatLng(latitude, longitude), null);
-            // Opens the route page for driving, with no waypoint, from start1 to end1.
-            AmapNaviPage.getInstance().showRouteActivity(getContext(), new AmapNaviParams(start1, null, end1, AmapNaviType.DRIVER, AmapPageType.ROUTE), null);
+            Poi end = new Poi(name, new LatLng(latitude, longitude), null);
+            // Opens the route page for driving, with no waypoint, from start to end.
+            AmapNaviPage.getInstance().showRouteActivity(getContext(), new AmapNaviParams(start, null, end, AmapNaviType.DRIVER, AmapPageType.ROUTE), null);
         }
 
 
