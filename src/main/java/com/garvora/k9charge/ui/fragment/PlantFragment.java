@@ -515,8 +515,8 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             if (resultCode == getActivity().RESULT_OK) {
                 // type 2 means a specific address was picked. Any other value falls back to the
                 // device's geocoded location.
-                int intExtra = data.getIntExtra("type", 1);
-                if (intExtra == 2) {
+                int addressType = data.getIntExtra("type", 1);
+                if (addressType == 2) {
                     AddressBean bean = data.getParcelableExtra("AddressBean");
                     cityCode = bean.getCityCode();
                     binding.city.setText(bean.getCityName());
@@ -1025,7 +1025,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
         } else {
             if (checkNet()) {
                 city = (String) AppContext.getMap().get("city");
-                String s = (String) AppContext.getMap().get("cityCode");
+                String code = (String) AppContext.getMap().get("cityCode");
                 latLng = (LatLng) AppContext.getMap().get("LatLng");
                 if (latLng != null) {
                     lat = latLng.latitude + "";
@@ -1035,7 +1035,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
                 // A non-empty city in the shared map counts as a hand-picked city, and its
                 // cityCode is used for the searches.
                 if (city != null && !city.isEmpty()) {
-                    cityCode = s;
+                    cityCode = code;
                     binding.city.setText(city);
                     cityPicked = true;
                 } else {

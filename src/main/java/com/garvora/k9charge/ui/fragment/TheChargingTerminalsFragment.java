@@ -59,10 +59,10 @@ public class TheChargingTerminalsFragment extends Fragment {
 
             @Override
             public void onCollect(String id, int position, boolean isCollect) {
-                Integer integer = mViewModel.getStatusList().getValue();
+                Integer status = mViewModel.getStatusList().getValue();
                 // Status 2 is the collected list, where any tap on the toggle uncollects and
                 // removes the row. Unboxing throws if the status has never been set.
-                if (integer == 2) {
+                if (status == 2) {
                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("collectType", 2);
                     stringObjectHashMap.put("collectSignId", id);
@@ -137,8 +137,8 @@ public class TheChargingTerminalsFragment extends Fragment {
         // loads the collected ones.
         mViewModel.getStatusList().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (integer == 1) {
+            public void onChanged(Integer status) {
+                if (status == 1) {
                     mViewModel.getUseTerminals();
                 } else {
                     mViewModel.getCollectTerminals();
