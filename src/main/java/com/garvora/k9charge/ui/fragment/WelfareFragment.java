@@ -106,14 +106,14 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
     private String initInfo() {
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         String cityCode = (String) AppContext.getMap().get("cityCode");
-        String cityCodeSB = SPUtils.getString("cityCode", "");
+        String savedCityCode = SPUtils.getString("cityCode", "");
         WelfareBean welfareBean = new WelfareBean();
         WelfareBean.PageParamBean pageParamBean = new WelfareBean.PageParamBean();
         pageParamBean.setPageIndex(page);
         pageParamBean.setPageSize(10);
         WelfareBean.SearchOptionBean searchOptionBean = new WelfareBean.SearchOptionBean();
-        if (!StringUtil.isEmpty(cityCodeSB)) {
-            searchOptionBean.setCityCode(cityCodeSB);
+        if (!StringUtil.isEmpty(savedCityCode)) {
+            searchOptionBean.setCityCode(savedCityCode);
         } else if (!StringUtil.isEmpty(cityCode)) {
             searchOptionBean.setCityCode(cityCode);
         } else if (regeocodeAddress!=null && !StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
@@ -132,7 +132,7 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
     public void initSearch() {
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         String cityCode = (String) AppContext.getMap().get("cityCode");
-        String cityCodeSB = SPUtils.getString("cityCode", "");
+        String savedCityCode = SPUtils.getString("cityCode", "");
         WelfareBean welfareBean = new WelfareBean();
         WelfareBean.PageParamBean pageParamBean = new WelfareBean.PageParamBean();
         // A refresh always asks for page 1, unlike initInfo, which uses the page field.
@@ -141,9 +141,9 @@ public class WelfareFragment extends BaseFragment implements BaseViewModel.BaseV
         WelfareBean.SearchOptionBean searchOptionBean = new WelfareBean.SearchOptionBean();
         // Sets the preference value first; the branches below replace it, with "0000" when no
         // code is known.
-        searchOptionBean.setCityCode(cityCodeSB);
-        if (!StringUtil.isEmpty(cityCodeSB)) {
-            searchOptionBean.setCityCode(cityCodeSB);
+        searchOptionBean.setCityCode(savedCityCode);
+        if (!StringUtil.isEmpty(savedCityCode)) {
+            searchOptionBean.setCityCode(savedCityCode);
         } else if (!StringUtil.isEmpty(cityCode)) {
             searchOptionBean.setCityCode(cityCode);
         } else if (regeocodeAddress!=null && !StringUtil.isEmpty(regeocodeAddress.getCityCode())) {
