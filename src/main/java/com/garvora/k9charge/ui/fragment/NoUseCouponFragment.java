@@ -64,8 +64,8 @@ public class NoUseCouponFragment extends BaseFragment {
 
         binding.mRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         ArrayList<CouponModel.DataBean.RecordsBean> list = new ArrayList<>();
-        NoUseCouponAdapter useCouponAdapter = new NoUseCouponAdapter(getContext(), list);
-        binding.mRlv.setAdapter(useCouponAdapter);
+        NoUseCouponAdapter noUseCouponAdapter = new NoUseCouponAdapter(getContext(), list);
+        binding.mRlv.setAdapter(noUseCouponAdapter);
 
         mViewModel.getCouponList().observe(this, new Observer<ArrayList<CouponModel.DataBean.RecordsBean>>() {
             @Override
@@ -79,7 +79,7 @@ public class NoUseCouponFragment extends BaseFragment {
                 } else {
                     binding.mLl.setVisibility(View.GONE);
                 }
-                useCouponAdapter.notifyDataSetChanged();
+                noUseCouponAdapter.notifyDataSetChanged();
                 onLoadSuccess();
             }
         });
@@ -89,7 +89,7 @@ public class NoUseCouponFragment extends BaseFragment {
                 // Load more appends to the list; it never touches the empty view.
                 list.addAll(recordsBeans);
 
-                useCouponAdapter.notifyDataSetChanged();
+                noUseCouponAdapter.notifyDataSetChanged();
 
                 onLoadMoreSuccess(recordsBeans);
 
