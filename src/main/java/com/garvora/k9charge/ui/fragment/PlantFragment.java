@@ -867,8 +867,7 @@ public class PlantFragment extends BaseFragment implements AMap.OnMapLoadedListe
             // Each marker's title is its index in the map info list, written as a string. It is
             // parsed back here to pick the station, so it only matches while the LiveData value is
             // the same list the markers were drawn from.
-            ArrayList<MapInfoModel.DataBean> value = (ArrayList) mViewModel.getMapInfoList().getValue();
-            MapInfoModel.DataBean dataBean = value.get(Integer.valueOf(title));
+            MapInfoModel.DataBean dataBean = mViewModel.getMapInfoList().getValue().get(Integer.valueOf(title));
             mapList.clear();
             mapList.add(dataBean);
             mapAdapter.notifyDataSetChanged();

@@ -76,8 +76,7 @@ public class UseCouponFragment extends BaseFragment {
                     Intent intent = new Intent();
                     intent.putExtra("couponId", couponId);
                     intent.putExtra("couponMoney", binding.money.getText().toString());
-                    FragmentActivity activity = getActivity();
-                    activity.setResult(FragmentActivity.RESULT_OK, intent);
+                    getActivity().setResult(FragmentActivity.RESULT_OK, intent);
                     getActivity().finish();
                 } else {
                     getActivity().finish();
