@@ -329,8 +329,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 // A picked address sends its coordinates to the details page. In located mode none
                 // are sent.
                 if (!isLocationSelect) {
-                    intent.putExtra("lat", "" + String.valueOf(lat));
-                    intent.putExtra("lang", "" + String.valueOf(lang));
+                    intent.putExtra("lat", "" + lat);
+                    intent.putExtra("lang", "" + lang);
                 }
                 startActivity(intent);
             }
@@ -410,8 +410,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 Intent intent = new Intent(getActivity(), PlantDetailsActivity.class);
                 intent.putExtra("id", id);
                 if (!isLocationSelect) {
-                    intent.putExtra("lat", "" + String.valueOf(lat));
-                    intent.putExtra("lang", "" + String.valueOf(lang));
+                    intent.putExtra("lat", "" + lat);
+                    intent.putExtra("lang", "" + lang);
                 }
                 startActivity(intent);
 
