@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.garvora.k9charge.R;
 import com.garvora.k9charge.adapter.TerminalAdapter;
 import com.garvora.k9charge.bean.TerminalBean;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.databinding.FragmentTerminalBinding;
 import com.garvora.k9charge.http.BaseFragment;
 import com.garvora.k9charge.mvvm.model.ChargePortsModel;
@@ -40,7 +41,7 @@ public class TerminalFragment extends BaseFragment {
      * 1 selects the fast-charge ports and 2 the trickle-charge ports (Common.FAST_CHARGE and
      * TRICKLE_CHARGE); it starts at 1.
      */
-    private int type = 1;
+    private int type = Common.FAST_CHARGE;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -110,7 +111,7 @@ public class TerminalFragment extends BaseFragment {
                 binding.fastCharge.setTextColor(getContext().getResources().getColor(R.color.colorGreen63));
                 binding.trickleCharge.setBackgroundResource(R.drawable.shape_green_17_63);
                 binding.trickleCharge.setTextColor(getContext().getResources().getColor(R.color.white));
-                type = 2;
+                type = Common.TRICKLE_CHARGE;
                 mViewModel.onChargePorts(initInfo(1, type));
             }
         });
@@ -121,7 +122,7 @@ public class TerminalFragment extends BaseFragment {
                 binding.trickleCharge.setTextColor(getContext().getResources().getColor(R.color.colorGreen63));
                 binding.fastCharge.setBackgroundResource(R.drawable.shape_green_17_63);
                 binding.fastCharge.setTextColor(getContext().getResources().getColor(R.color.white));
-                type = 1;
+                type = Common.FAST_CHARGE;
                 mViewModel.onChargePorts(initInfo(1, type));
             }
         });
