@@ -393,12 +393,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         });
 
         //推荐电站
-        ArrayList<RecommendBean.DataBean> arrayList = new ArrayList<>();
-        HomeAdapter homeAdapter1 = new HomeAdapter(getContext(), arrayList);
-        homeAdapter1.setType(2);
+        ArrayList<RecommendBean.DataBean> recommendList = new ArrayList<>();
+        HomeAdapter recommendAdapter = new HomeAdapter(getContext(), recommendList);
+        recommendAdapter.setType(2);
         binding.mRlvRecommend.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.mRlvRecommend.setAdapter(homeAdapter1);
-        homeAdapter1.setonContetnclick(new HomeAdapter.onContetnclick() {
+        binding.mRlvRecommend.setAdapter(recommendAdapter);
+        recommendAdapter.setonContetnclick(new HomeAdapter.onContetnclick() {
             @Override
             public void onContetnclick(String longitude, String latitude, String name) {
                 //导航
@@ -449,18 +449,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         mViewModel.getRecommendBean().observe(getViewLifecycleOwner(), new Observer<RecommendBean.DataBean>() {
             @Override
             public void onChanged(RecommendBean.DataBean dataBean) {
-                arrayList.clear();
+                recommendList.clear();
                 if (dataBean != null) {
-                    arrayList.add(dataBean);
+                    recommendList.add(dataBean);
                 }
                 if (dataBean != null) {
                     binding.mLl1.setVisibility(View.VISIBLE);
                 } else {
                     binding.mLl1.setVisibility(View.GONE);
                 }
-                homeAdapter1.notifyDataSetChanged();
+                recommendAdapter.notifyDataSetChanged();
 
-                if (arrayList.size()>0){
+                if (recommendList.size()>0){
                     isGetData2 = true;
                 }else {
                     isGetData2 = false;
