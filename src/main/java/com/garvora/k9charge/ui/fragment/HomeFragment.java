@@ -105,11 +105,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private Double lat = 0.0, lang = 0.0;
     private String orderId;
     /**
-     * isGetData is true once a recommend request has been sent and isGetData2 once a recommended
-     * station has arrived. The guide's fourth step is added only when both are true.
+     * recommendRequested is true once a recommend request has been sent and recommendReceived
+     * once a recommended station has arrived. The guide's fourth step is added only when both are
+     * true.
      */
-    private  Boolean isGetData=false;
-    private Boolean isGetData2=false;
+    private  Boolean recommendRequested=false;
+    private Boolean recommendReceived=false;
 
     /**
      * Once true, a station query in located mode sends the cityCode field instead of the geocoded
@@ -445,7 +446,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         });
 
-        // A null result hides the recommend block and clears isGetData2.
+        // A null result hides the recommend block and clears recommendReceived.
         mViewModel.getRecommendBean().observe(getViewLifecycleOwner(), new Observer<RecommendBean.DataBean>() {
             @Override
             public void onChanged(RecommendBean.DataBean dataBean) {
@@ -461,9 +462,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 recommendAdapter.notifyDataSetChanged();
 
                 if (recommendList.size()>0){
-                    isGetData2 = true;
+                    recommendReceived = true;
                 }else {
-                    isGetData2 = false;
+                    recommendReceived = false;
                 }
 
 
@@ -473,7 +474,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 if (SPUtils.getBoolean("firstGuide", true)) {
                     binding.saomaIv.setVisibility(View.VISIBLE);
                     binding.bottomIv.setVisibility(View.VISIBLE);
-                    if (isGetData==true && isGetData2==true){
+                    if (recommendRequested==true && recommendReceived==true){
                         initGuideView(true);
                     }else {
                         initGuideView(false);
@@ -653,16 +654,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             String s2 = JsonUtils.mapToJson(map);
             Log.i("TAG", s2);
             mViewModel.onRecommend(s2);
-            // Marks the request as sent, not answered; isGetData2 tracks the answer.
-            isGetData = true;
+            // Marks the request as sent, not answered; recommendReceived tracks the answer.
+            recommendRequested = true;
 
         }else {
-            isGetData = false;
+            recommendRequested = false;
 
             if (SPUtils.getBoolean("firstGuide", true)) {
                 binding.saomaIv.setVisibility(View.VISIBLE);
                 binding.bottomIv.setVisibility(View.VISIBLE);
-                if (isGetData==true && isGetData2==true){
+                if (recommendRequested==true && recommendReceived==true){
                     initGuideView(true);
                 }else {
                     initGuideView(false);
