@@ -545,38 +545,38 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public void initData() {
         SearchBean bean = new SearchBean();
         ArrayList<SearchBean.OrdersBean> list = new ArrayList<>();
-        SearchBean.OrdersBean bean1 = new SearchBean.OrdersBean();
-        bean1.setAsc(true);
-        bean1.setColumn(type);
-        list.add(bean1);
-        SearchBean.PageParamBean bean2 = new SearchBean.PageParamBean();
-        bean2.setPageIndex(1);
-        bean2.setPageSize(10);
-        SearchBean.SearchOptionBean bean3 = new SearchBean.SearchOptionBean();
+        SearchBean.OrdersBean ordersBean = new SearchBean.OrdersBean();
+        ordersBean.setAsc(true);
+        ordersBean.setColumn(type);
+        list.add(ordersBean);
+        SearchBean.PageParamBean pageParamBean = new SearchBean.PageParamBean();
+        pageParamBean.setPageIndex(1);
+        pageParamBean.setPageSize(10);
+        SearchBean.SearchOptionBean searchOptionBean = new SearchBean.SearchOptionBean();
         // In located mode with no POI yet, the search option carries no city or coordinates at
         // all.
         if (isLocationSelect) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
                 //当前定位
-                bean3.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
-                bean3.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
-                bean3.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                searchOptionBean.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
+                searchOptionBean.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+                searchOptionBean.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
                 // Shares the located point with other screens. onHiddenChanged reads it back into
                 // lat/lang.
                 AppContext.getMap().put("LatLng", new LatLng(regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude(),regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude()));
             }
         }else {
-            bean3.setCityCode(cityCode);
-            bean3.setLatitude(""+lat);
-            bean3.setLongitude(""+lang);
+            searchOptionBean.setCityCode(cityCode);
+            searchOptionBean.setLatitude(""+lat);
+            searchOptionBean.setLongitude(""+lang);
         }
 
 
         SearchBean.SearchOptionBean.ChargeStationTagsParamBean station = new SearchBean.SearchOptionBean.ChargeStationTagsParamBean();
-        bean3.setChargeStationTagsParam(station);
+        searchOptionBean.setChargeStationTagsParam(station);
         bean.setOrders(list);
-        bean.setPageParam(bean2);
-        bean.setSearchOption(bean3);
+        bean.setPageParam(pageParamBean);
+        bean.setSearchOption(searchOptionBean);
         String s = GsonUtils.beanToString1(bean);
         Log.i("TAG", s);
         mViewModel.homeSearch(s);
@@ -825,32 +825,32 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         SearchBean bean = new SearchBean();
         ArrayList<SearchBean.OrdersBean> list = new ArrayList<>();
-        SearchBean.OrdersBean bean1 = new SearchBean.OrdersBean();
-        bean1.setAsc(true);
-        bean1.setColumn(type);
-        list.add(bean1);
-        SearchBean.PageParamBean bean2 = new SearchBean.PageParamBean();
+        SearchBean.OrdersBean ordersBean = new SearchBean.OrdersBean();
+        ordersBean.setAsc(true);
+        ordersBean.setColumn(type);
+        list.add(ordersBean);
+        SearchBean.PageParamBean pageParamBean = new SearchBean.PageParamBean();
         // page is kept by the base class; this method only builds the query for it. Unlike
         // initData, it sends no station-tag parameter and does not update the shared LatLng.
-        bean2.setPageIndex(page);
-        bean2.setPageSize(10);
-        SearchBean.SearchOptionBean bean3 = new SearchBean.SearchOptionBean();
+        pageParamBean.setPageIndex(page);
+        pageParamBean.setPageSize(10);
+        SearchBean.SearchOptionBean searchOptionBean = new SearchBean.SearchOptionBean();
         if (isLocationSelect) {
             if (regeocodeAddress != null && regeocodeAddress.getPois().size() > 0) {
                 //当前定位
-                bean3.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
-                bean3.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
-                bean3.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
+                searchOptionBean.setCityCode(cityPicked != true ? regeocodeAddress.getCityCode() : cityCode);
+                searchOptionBean.setLatitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude());
+                searchOptionBean.setLongitude("" + regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude());
 
             }
         }else {
-            bean3.setCityCode(cityCode);
-            bean3.setLatitude(""+lat);
-            bean3.setLongitude(""+lang);
+            searchOptionBean.setCityCode(cityCode);
+            searchOptionBean.setLatitude(""+lat);
+            searchOptionBean.setLongitude(""+lang);
         }
         bean.setOrders(list);
-        bean.setPageParam(bean2);
-        bean.setSearchOption(bean3);
+        bean.setPageParam(pageParamBean);
+        bean.setSearchOption(searchOptionBean);
         String s = GsonUtils.beanToString1(bean);
         Log.i("TAG", s);
         mViewModel.homeSearchSuccess(s);
