@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             }
         });
         // Load-more results are added to the end, and onLoadMoreSuccess gets only the new page,
-        // presumably to decide whether more pages exist.
+        // so that a page shorter than a full one ends paging.
         mViewModel.getHomeSearchSuccressList().observe(getViewLifecycleOwner(), new Observer<ArrayList<SearchModel.DataBean.RecordsBean>>() {
             @Override
             public void onChanged(ArrayList<SearchModel.DataBean.RecordsBean> recordsBeans) {
