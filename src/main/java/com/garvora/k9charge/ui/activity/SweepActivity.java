@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
 public class SweepActivity extends CaptureActivity {
 
     public static final int REQUEST_CODE_PHOTO = 2;
-    public boolean aBoolean = false;
+    public boolean torchOn = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,12 +134,12 @@ public class SweepActivity extends CaptureActivity {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String trim = inputEdit.getText().toString();
+                String code = inputEdit.getText().toString();
                 // Exactly 10 characters are accepted, with no trimming; surrounding spaces count
                 // toward the length.
-                if (trim.length() == 10) {
+                if (code.length() == 10) {
                     Intent intent = new Intent(SweepActivity.this, TerminalDetailsActivity.class);
-                    intent.putExtra("code", trim);
+                    intent.putExtra("code", code);
                     startActivity(intent);
                     finish();
                 } else {
@@ -182,14 +182,14 @@ public class SweepActivity extends CaptureActivity {
         open.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // aBoolean tracks the torch state locally and is set only after the torch call.
-                if (!aBoolean) {
+                // torchOn tracks the torch state locally and is set only after the torch call.
+                if (!torchOn) {
                     getCameraScan().enableTorch(true);
-                    aBoolean = true;
+                    torchOn = true;
                     open.setText("关闭手电筒");
                 } else {
                     getCameraScan().enableTorch(false);
-                    aBoolean = false;
+                    torchOn = false;
                     open.setText("打开手电筒");
                 }
             }
