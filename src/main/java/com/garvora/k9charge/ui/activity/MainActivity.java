@@ -127,9 +127,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
 //判断缓存中是否有存在
             if (StringUtil.hasText(opts)) {
 //校验缓存是否失效
-                Long value = Long.parseLong(opts);
+                long value = Long.parseLong(opts);
 //判断时间是否超过了 时间限制
-                if ((Long.valueOf(System.currentTimeMillis()) - value) <= 10 * 60 * 1000) {
+                if ((System.currentTimeMillis() - value) <= 10 * 60 * 1000) {
                     // Within 10 minutes of the last prompt (600000 ms) nothing is shown or
                     // requested, and location stays off for this launch.
                     return;

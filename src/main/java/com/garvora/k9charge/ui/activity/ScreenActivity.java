@@ -74,7 +74,7 @@ public class ScreenActivity extends BaseActivity {
                 dialog.setonContetnclick(new PowerDialog.onContetnclick() {
                     @Override
                     public void onContetnclick(String min_power) {
-                        min = Integer.valueOf(min_power);
+                        min = Integer.parseInt(min_power);
                         showMin();
                     }
                 });

@@ -75,9 +75,9 @@ public class SweepActivity extends CaptureActivity {
             String time = SPUtils.getString("camare", null);
             if (StringUtil.hasText(time)) {
                 // Throws NumberFormatException if the stored value is not numeric.
-                Long lastTime = Long.parseLong(time);
-                Long currentTime = System.currentTimeMillis();
-                Long timeInterval = currentTime - lastTime;
+                long lastTime = Long.parseLong(time);
+                long currentTime = System.currentTimeMillis();
+                long timeInterval = currentTime - lastTime;
                 if (timeInterval > 600000) {
                     SPUtils.setString("camare", null);
                 } else {
