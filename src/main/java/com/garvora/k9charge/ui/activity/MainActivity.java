@@ -21,7 +21,6 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeAddress;
@@ -266,8 +265,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
                     // "all" extensions set in onLocationChanged to return POIs; a fix with none
                     // around it leaves all of this to the next fix.
                     if (address.getPois().size() == 0) return;
-                    map.put("latitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLatitude() + "");
-                    map.put("longitude", ((PoiItem) address.getPois().get(0)).getLatLonPoint().getLongitude() + "");
+                    map.put("latitude", address.getPois().get(0).getLatLonPoint().getLatitude() + "");
+                    map.put("longitude", address.getPois().get(0).getLatLonPoint().getLongitude() + "");
                     map.put("remarks", address.getFormatAddress() + "");
                     String json = JsonUtils.mapToJson(map);
                     mViewModel.setLocation(json);
