@@ -243,8 +243,8 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        // 1000 is the AMap success code; any other code leaves the cache and status untouched.
-        if (i == 1000) {
+        // Any code other than success leaves the cache and status untouched.
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
 //城市添加到缓存
             if (!address.getCity().equals(SPUtils.getString("city", ""))) {
