@@ -122,11 +122,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // timer_location holds the millisecond time of the last prompt as a decimal string, so
             // the prompt is throttled across launches.
-            String opts = SPUtils.getString("timer_location", null);
+            String lastTime = SPUtils.getString("timer_location", null);
 //判断缓存中是否有存在
-            if (StringUtil.hasText(opts)) {
+            if (StringUtil.hasText(lastTime)) {
 //校验缓存是否失效
-                long value = Long.parseLong(opts);
+                long value = Long.parseLong(lastTime);
 //判断时间是否超过了 时间限制
                 if ((System.currentTimeMillis() - value) <= 10 * 60 * 1000) {
                     // Within 10 minutes of the last prompt (600000 ms) nothing is shown or
@@ -242,9 +242,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.OnChangeL
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Any code other than success leaves the cache and status untouched.
-        if (i == AMapException.CODE_AMAP_SUCCESS) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
 //城市添加到缓存
             if (!address.getCity().equals(SPUtils.getString("city", ""))) {
