@@ -33,7 +33,7 @@ public class MeBalanceActivity extends BaseActivity {
      */
     private ActivityMeBalanceBinding mBind;
     private MeBalanceViewModel mViewModel;
-    private NetWorkChangeReceiver netWorkChangeReceiver;
+    private RefreshReceiver refreshReceiver;
     private String userId;
     private MyBalanceAdapter myBalanceAdapter;
     private ArrayList<TransacationDetailModel.DataBean> list;
@@ -114,12 +114,12 @@ public class MeBalanceActivity extends BaseActivity {
         // Listens for the custom "com.garvora.k9charge" action, which other screens send after a
         // recharge or similar change.
         IntentFilter intentFilter = new IntentFilter("com.garvora.k9charge");
-        netWorkChangeReceiver = new NetWorkChangeReceiver();
-        registerReceiver(netWorkChangeReceiver, intentFilter);
+        refreshReceiver = new RefreshReceiver();
+        registerReceiver(refreshReceiver, intentFilter);
     }
 
     //    接受APP刷新回调
-    private class NetWorkChangeReceiver extends BroadcastReceiver {
+    private class RefreshReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -135,7 +135,7 @@ public class MeBalanceActivity extends BaseActivity {
     public void onDestroy() {
         // Registered in onCreate, so it is unregistered here to avoid leaking the receiver and
         // this activity.
-        unregisterReceiver(netWorkChangeReceiver);
+        unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 }

@@ -61,7 +61,7 @@ public class MeInfoActivity extends BaseActivity {
     String secret;
     String SecurityToken;
     String bucketName;
-    private NetWorkChangeReceiver netWorkChangeReceiver;
+    private RefreshReceiver refreshReceiver;
 
 
     @Override
@@ -251,8 +251,8 @@ public class MeInfoActivity extends BaseActivity {
      */
     private void initBoast() {
         IntentFilter intentFilter = new IntentFilter("com.garvora.k9charge") ;
-        netWorkChangeReceiver = new NetWorkChangeReceiver();
-        registerReceiver(netWorkChangeReceiver,intentFilter);
+        refreshReceiver = new RefreshReceiver();
+        registerReceiver(refreshReceiver,intentFilter);
     }
 
     private void uploadHead(String compressPath) {
@@ -335,11 +335,11 @@ public class MeInfoActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        unregisterReceiver(netWorkChangeReceiver);
+        unregisterReceiver(refreshReceiver);
         super.onDestroy();
     }
 
-    private class NetWorkChangeReceiver extends BroadcastReceiver {
+    private class RefreshReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             mViewModel.getMeInfo();
