@@ -59,7 +59,7 @@ public class MeInfoActivity extends BaseActivity {
     String ossPoint = System.getProperty("k9charge.ossPoint", "https://oss-cn-beijing.aliyuncs.com");
     String key;
     String secret;
-    String SecurityToken;
+    String securityToken;
     String bucketName;
     private RefreshReceiver refreshReceiver;
 
@@ -109,7 +109,7 @@ public class MeInfoActivity extends BaseActivity {
                 // from them each time a fresh set is delivered.
                 key = dataBean.getAccessKeyId();
                 secret=dataBean.getAccessKeySecret();
-                SecurityToken=dataBean.getSecurityToken();
+                securityToken=dataBean.getSecurityToken();
                 bucketName = dataBean.getBucketName();
                 initOss();
 
@@ -203,12 +203,12 @@ public class MeInfoActivity extends BaseActivity {
                 try {
                     Bitmap scaleBitmap = BitmapUtils.getInstance().getScaleBitmap(imgPath, 3000, 3000);
                     // insertImage returns null if the save fails, and then nothing is uploaded.
-                    String parse = MediaStore.Images.Media.insertImage(this.getContentResolver(), scaleBitmap, null, null);
-                    if (parse==null){
+                    String imageUri = MediaStore.Images.Media.insertImage(this.getContentResolver(), scaleBitmap, null, null);
+                    if (imageUri==null){
                         ToastUtils.show("头像上传失败");
                         return;
                     }
-                    String realPathFromUri = getRealPathFromUri(this,Uri.parse(parse));
+                    String realPathFromUri = getRealPathFromUri(this,Uri.parse(imageUri));
 
                     uploadHead(realPathFromUri);
                 } catch (IOException e) {
@@ -288,9 +288,9 @@ public class MeInfoActivity extends BaseActivity {
                 url=ossClient.presignPublicObjectURL(request.getBucketName(),request.getObjectKey());
                 // Keeps the path from "tmp/..." onward, dropping the host, so the server stores a
                 // path relative to the bucket.
-                String substring = url.substring(url.indexOf("/tmp")+1);
+                String avatarPath = url.substring(url.indexOf("/tmp")+1);
                 HashMap<String,String> map=new HashMap<>();
-                map.put("avatar",substring);
+                map.put("avatar",avatarPath);
                 String s = JsonUtils.mapToJson(map);
                 Log.i("TAG", s);
 
@@ -321,7 +321,7 @@ public class MeInfoActivity extends BaseActivity {
     private void initOss(){
 
 
-        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(key, secret, SecurityToken);
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(key, secret, securityToken);
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
