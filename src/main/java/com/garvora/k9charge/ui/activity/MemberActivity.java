@@ -128,13 +128,10 @@ public class MemberActivity extends BaseActivity {
         });
     }
 
-    /**
-     * Despite the parameter name, appId carries the pay method code sent as payWay.
-     */
-    private void initMoney(String appId) {
+    private void initMoney(String payWay) {
         RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
         HashMap<String, String> map = new HashMap<>();
-        map.put("payWay",appId);
+        map.put("payWay",payWay);
         if (regeocodeAddress!=null&& regeocodeAddress.getCityCode()!=null){
             map.put("cityCode",regeocodeAddress.getCityCode());
         }
@@ -160,11 +157,11 @@ public class MemberActivity extends BaseActivity {
 
 
 
-        ArrayList<RechargeBean> arrayList = new ArrayList<>();
-        arrayList.add(new RechargeBean("微信支付", R.drawable.charge_wx));
-        arrayList.add(new RechargeBean("支付宝支付", R.drawable.charge_zfb));
+        ArrayList<RechargeBean> payTypes = new ArrayList<>();
+        payTypes.add(new RechargeBean("微信支付", R.drawable.charge_wx));
+        payTypes.add(new RechargeBean("支付宝支付", R.drawable.charge_zfb));
         mBind.mRlvPay.setLayoutManager(new LinearLayoutManager(this));
-        MemberPayAdapter memberPayAdapter = new MemberPayAdapter(this,arrayList);
+        MemberPayAdapter memberPayAdapter = new MemberPayAdapter(this,payTypes);
         mBind.mRlvPay.setAdapter(memberPayAdapter);
         memberPayAdapter.setonContetnclick(new MemberPayAdapter.onContetnclick() {
             @Override
@@ -233,8 +230,8 @@ public class MemberActivity extends BaseActivity {
         Log.i("TAG", s);
         mViewModel.onVip(s);
     }
-    private void initWx(String dataBean) {
-        WeixinPayBean weixinPayBean = GsonUtils.json2Bean(dataBean, WeixinPayBean.class);
+    private void initWx(String payData) {
+        WeixinPayBean weixinPayBean = GsonUtils.json2Bean(payData, WeixinPayBean.class);
         WxLogin.initWx(this);
         WxLogin.payWx(this, weixinPayBean, new WxLogin.WxPayUtilsInterface() {
             @Override
@@ -255,10 +252,10 @@ public class MemberActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             //微信支付回调
-            int i = intent.getIntExtra("type", 0);
+            int type = intent.getIntExtra("type", 0);
             // Any type other than 1, including a missing extra (default 0), is treated as
             // cancelled.
-            if (i != 1) {
+            if (type != 1) {
                 ToastUtils.show("支付已取消");
 
             }
@@ -282,10 +279,10 @@ public class MemberActivity extends BaseActivity {
      */
     private class AliPayRunnable implements Runnable {
 
-        private String aliKey;
+        private String payInfo;
 
-        public AliPayRunnable(String aliKey) {
-            this.aliKey = aliKey;
+        public AliPayRunnable(String payInfo) {
+            this.payInfo = payInfo;
         }
 
         @Override
@@ -294,7 +291,7 @@ public class MemberActivity extends BaseActivity {
             // result goes back through aliPayHandler.
             PayTask alipay = new PayTask(MemberActivity.this);
             EnvUtils.setEnv(EnvUtils.EnvEnum.ONLINE);
-            Map<String, String> result = alipay.payV2(aliKey, true);
+            Map<String, String> result = alipay.payV2(payInfo, true);
             Message msg = new Message();
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;
