@@ -30,6 +30,7 @@ import com.garvora.k9charge.bean.RechargeBean;
 import com.garvora.k9charge.bean.WeixinPayBean;
 import com.garvora.k9charge.common.AliPayResult;
 import com.garvora.k9charge.common.AppContext;
+import com.garvora.k9charge.common.Common;
 import com.garvora.k9charge.common.OnSingleClickListener;
 import com.garvora.k9charge.databinding.ActivityMemberBinding;
 import com.garvora.k9charge.http.BaseActivity;
@@ -243,7 +244,7 @@ public class MemberActivity extends BaseActivity {
     public void registWxPayReceiver(Context context){
         //注册广播
         IntentFilter filter = new IntentFilter();
-        filter.addAction("WXPAY_CALLBACK_BROADCAST");
+        filter.addAction(Common.WXPAY_CALLBACK_BROADCAST);
         wxPayReceiver = new WxPayReceiver();
         LocalBroadcastManager.getInstance(context).registerReceiver(wxPayReceiver, filter);
     }
