@@ -74,10 +74,10 @@ public class OpenedMemberActivity extends BaseActivity {
         CouponAdapter adapter=new CouponAdapter(this,list);
         mBind.mRlvDiscount.setAdapter(adapter);
 
-        ArrayList<String> list1=new ArrayList<>();
-        IntroduceAdapter adapter1=new IntroduceAdapter(this,list1);
+        ArrayList<String> introduceList=new ArrayList<>();
+        IntroduceAdapter introduceAdapter=new IntroduceAdapter(this,introduceList);
         mBind.mRlvIntroduce.setLayoutManager(new LinearLayoutManager(this));
-        mBind.mRlvIntroduce.setAdapter(adapter1);
+        mBind.mRlvIntroduce.setAdapter(introduceAdapter);
 
 
         mViewModel.getVipList().observe(this, new Observer<ArrayList<VipModel.DataBean.RecordsBean>>() {
@@ -101,12 +101,12 @@ public class OpenedMemberActivity extends BaseActivity {
                     // giftDesc is split on CRLF, one adapter row per line; "a\r\nb" gives two
                     // rows. Lines separated by a bare "\n" stay in one row.
                     String[] split = s.split("\r\n");
-                    list1.clear();
+                    introduceList.clear();
                     for (int i = 0; i < split.length; i++) {
                         String s1=split[i];
-                        list1.add(s1);
+                        introduceList.add(s1);
                     }
-                    adapter1.notifyDataSetChanged();
+                    introduceAdapter.notifyDataSetChanged();
                 }
             }
         });
