@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
@@ -86,9 +85,8 @@ public class OpenedMemberActivity extends BaseActivity {
                 // An empty result leaves the screen unchanged; only the first record is ever
                 // shown.
                 if (recordsBeans.size()>0){
-                    TextView text = mBind.text;
                     // whetherNull guards endTime before text is added after it.
-                    text.setText( PreventUtil.whetherNull(recordsBeans.get(0).endTime)+ "到期 | 不自动续费");
+                    mBind.text.setText( PreventUtil.whetherNull(recordsBeans.get(0).endTime)+ "到期 | 不自动续费");
                     list.clear();
                     // The coupon list is refilled in place because the adapter holds this same
                     // list object.
@@ -97,14 +95,12 @@ public class OpenedMemberActivity extends BaseActivity {
                     mBind.num.setText("共"+ recordsBeans.get(0).couponNumber+"张");
                     ImageLoader.loadImage(recordsBeans.get(0).ossImgPath,mBind.img);
 
-                    String s= recordsBeans.get(0).giftDesc;
                     // giftDesc is split on CRLF, one adapter row per line; "a\r\nb" gives two
                     // rows. Lines separated by a bare "\n" stay in one row.
-                    String[] split = s.split("\r\n");
+                    String[] split = recordsBeans.get(0).giftDesc.split("\r\n");
                     introduceList.clear();
                     for (int i = 0; i < split.length; i++) {
-                        String s1=split[i];
-                        introduceList.add(s1);
+                        introduceList.add(split[i]);
                     }
                     introduceAdapter.notifyDataSetChanged();
                 }
