@@ -94,12 +94,12 @@ public class PlantDetailsActivity extends BaseActivity {
         // POI's coordinates are sent as the user's position. Without it only a toast appears and
         // the screen stays empty.
         if (regeocodeAddress!=null&&regeocodeAddress.getPois().size()>0){
-            HashMap<String, Object> hashMapLogin = new HashMap<>();
-            hashMapLogin.put("remarks", PreventUtil.whetherNull(regeocodeAddress.getFormatAddress()));
-            hashMapLogin.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
-            hashMapLogin.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
-            String PlantDetails = JsonUtils.mapToJson(hashMapLogin);
-            mViewModel.PlantDetails(id,PlantDetails);
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("remarks", PreventUtil.whetherNull(regeocodeAddress.getFormatAddress()));
+            map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
+            map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
+            String json = JsonUtils.mapToJson(map);
+            mViewModel.PlantDetails(id,json);
         }else{
             ToastUtils.show("无法获取您的位置，请您开启定位后退出重试");
         }
@@ -112,9 +112,9 @@ public class PlantDetailsActivity extends BaseActivity {
         // instances in place of any in the container, also those restored after a recreation.
         mViewModel.getPlantDetailsList().observe(this, new Observer<PlantDetailModel.DataBean>() {
             @Override
-            public void onChanged(PlantDetailModel.DataBean dataBeans) {
-                initUi(dataBeans);
-                initBanner(dataBeans.getImgs());
+            public void onChanged(PlantDetailModel.DataBean dataBean) {
+                initUi(dataBean);
+                initBanner(dataBean.getImgs());
                 initFragment();
             }
         });
@@ -229,16 +229,16 @@ public class PlantDetailsActivity extends BaseActivity {
                     // collect and unchecked means cancel. collectType 1 is the value used for
                     // stations here.
                     if (mBind.cbCollect.isChecked()){
-                        HashMap<String, Object> hashMapLogin = new HashMap<>();
-                        hashMapLogin.put("collectType", 1);
-                        hashMapLogin.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
-                        String collect = JsonUtils.mapToJson(hashMapLogin);
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("collectType", 1);
+                        map.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
+                        String collect = JsonUtils.mapToJson(map);
                         mViewModel.Collect(collect);
                     }else{
-                        HashMap<String, Object> hashMapLogin = new HashMap<>();
-                        hashMapLogin.put("collectType", 1);
-                        hashMapLogin.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
-                        String collect = JsonUtils.mapToJson(hashMapLogin);
+                        HashMap<String, Object> map = new HashMap<>();
+                        map.put("collectType", 1);
+                        map.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
+                        String collect = JsonUtils.mapToJson(map);
                         mViewModel.CancelCollect(collect);
                     }
                 }else{
@@ -298,9 +298,9 @@ public class PlantDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public View getView(TagFlowLayout parent, int position, String o) {
+        public View getView(TagFlowLayout parent, int position, String tag) {
             View view = mInflater.inflate(R.layout.item_home_label, parent, false);
-            ((TextView) view).setText(o);
+            ((TextView) view).setText(tag);
             return view;
         }
 
@@ -323,12 +323,12 @@ public class PlantDetailsActivity extends BaseActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(PlantDetailsActivity.this).inflate(R.layout.item_image, parent, false);
-            return new ViewHolder1(view);
+            return new ImageHolder(view);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ViewHolder1 viewHolder = (ViewHolder1) holder;
+            ImageHolder viewHolder = (ImageHolder) holder;
             Glide.with(PlantDetailsActivity.this).load(list_path.get(position)).into(viewHolder.img);
         }
 
@@ -337,10 +337,10 @@ public class PlantDetailsActivity extends BaseActivity {
             return list_path.size();
         }
 
-        private class ViewHolder1 extends RecyclerView.ViewHolder {
+        private class ImageHolder extends RecyclerView.ViewHolder {
             public ImageView img;
 
-            public ViewHolder1(View itemView) {
+            public ImageHolder(View itemView) {
                 super(itemView);
                 img = itemView.findViewById(R.id.img);
             }
