@@ -212,10 +212,10 @@ public class TerminalDetailsActivity extends BaseActivity {
         });
         mViewModel.getOrderStatus().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String integer) {
+            public void onChanged(String status) {
                 // "1" means an unfinished order exists: the dialog lets the user go on to payment
                 // for this port or open the order list. Any other value goes straight to payment.
-                if (integer.equals("1")) {
+                if (status.equals("1")) {
                     UnfinishedOrderDialog unfinishedOrderDialog = new UnfinishedOrderDialog();
                     unfinishedOrderDialog.show(getSupportFragmentManager(), "UnfinishedOrderDialog");
                     unfinishedOrderDialog.setonContetnclick(new UnfinishedOrderDialog.onContetnclick() {
