@@ -53,8 +53,8 @@ public class MessageActivity extends BaseActivity {
         // locally without waiting for the result.
         adapter.setonContetnclick(new MessageAdapter.onContetnclick() {
             @Override
-            public void onContentclick(int position,String string) {
-                mViewModel.onDeleteMessage(string);
+            public void onContentclick(int position,String messageId) {
+                mViewModel.onDeleteMessage(messageId);
                 // The position comes from the adapter, so it must still index this list; removing
                 // before the list is refreshed keeps the two in step.
                 list.remove(position);
@@ -86,7 +86,7 @@ public class MessageActivity extends BaseActivity {
      * Confirmation dialog for deleting one message; it runs the same delete as the row click, but
      * animates only the removed row.
      */
-    private void showLogout(int position, String id) {
+    private void showDelete(int position, String id) {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle("删除")
                 .setMessage("您确定要删除吗？")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
