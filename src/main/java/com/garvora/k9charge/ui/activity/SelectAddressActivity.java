@@ -247,10 +247,9 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
 
     private void initQuery() {
         String searchKey = mBinding.etSearch.getText().toString();
-        // The second Query argument is the POI category and is left empty; the third limits
-        // results to the selected city, taken from the field this.city, not from this local.
-        String city = "";
-        PoiSearch.Query query = new PoiSearch.Query(searchKey, city, this.city);
+        // The POI category is left empty; results are limited to the selected city.
+        String category = "";
+        PoiSearch.Query query = new PoiSearch.Query(searchKey, category, city);
         query.requireSubPois(true);                  //true 搜索结果包含POI父子关系; false 搜索结果不包含POI父子关系
         query.setExtensions("all");  //设置POI的扩展信息
         query.setPageNum(0);//设置查询页码
