@@ -70,8 +70,7 @@ public class CouponActivity extends BaseActivity {
         list.add(noUseCouponFragment);
 
         mBind.mVp.setNoScroll(false);
-        VpAdapter vpAdapter = new VpAdapter(getSupportFragmentManager());
-        mBind.mVp.setAdapter(vpAdapter);
+        mBind.mVp.setAdapter(new VpAdapter(getSupportFragmentManager()));
         mBind.mTab.setupWithViewPager(mBind.mVp);
         mBind.mVp.setOffscreenPageLimit(2);
     }

@@ -141,8 +141,7 @@ public class MemberActivity extends BaseActivity {
             return;
         }
         map.put("giftId",mViewModel.getVipList().getValue().get(0).id);
-        String s = JsonUtils.mapToJson(map);
-        mViewModel.onCouponPay(s);
+        mViewModel.onCouponPay(JsonUtils.mapToJson(map));
     }
 
     private void initRlv() {

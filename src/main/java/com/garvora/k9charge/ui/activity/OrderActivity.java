@@ -79,8 +79,7 @@ public class OrderActivity extends BaseActivity {
         list.add(new CompletedOrderFragment());
         list.add(new ToBeChargedOrderFragment());
         mBinding.mVp .setNoScroll(false);
-        VpAdapter vpAdapter=new VpAdapter(getSupportFragmentManager());
-        mBinding.mVp .setAdapter(vpAdapter);
+        mBinding.mVp .setAdapter(new VpAdapter(getSupportFragmentManager()));
         mBinding.mTab.setupWithViewPager(mBinding.mVp );
         // A limit of 4 keeps every other page alive with 4 tabs, so switching tabs does not
         // rebuild fragments.

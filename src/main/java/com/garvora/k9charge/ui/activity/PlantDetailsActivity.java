@@ -98,8 +98,7 @@ public class PlantDetailsActivity extends BaseActivity {
             map.put("remarks", PreventUtil.whetherNull(regeocodeAddress.getFormatAddress()));
             map.put("latitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLatitude() + "");
             map.put("longitude", regeocodeAddress.getPois().get(0).getLatLonPoint().getLongitude() + "");
-            String json = JsonUtils.mapToJson(map);
-            mViewModel.PlantDetails(id,json);
+            mViewModel.PlantDetails(id,JsonUtils.mapToJson(map));
         }else{
             ToastUtils.show("无法获取您的位置，请您开启定位后退出重试");
         }
@@ -232,14 +231,12 @@ public class PlantDetailsActivity extends BaseActivity {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("collectType", 1);
                         map.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
-                        String collect = JsonUtils.mapToJson(map);
-                        mViewModel.Collect(collect);
+                        mViewModel.Collect(JsonUtils.mapToJson(map));
                     }else{
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("collectType", 1);
                         map.put("collectSignId", mViewModel.getPlantDetailsId().getValue());
-                        String collect = JsonUtils.mapToJson(map);
-                        mViewModel.CancelCollect(collect);
+                        mViewModel.CancelCollect(JsonUtils.mapToJson(map));
                     }
                 }else{
                     mBind.cbCollect.setChecked(false);

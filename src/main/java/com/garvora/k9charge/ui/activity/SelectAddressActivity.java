@@ -240,8 +240,7 @@ public class SelectAddressActivity extends BaseActivity implements PoiSearch.OnP
         map.put("name", bean.getTitle());
         map.put("cityName", bean.getCityName());
 
-        String s = JsonUtils.mapToJson(map);
-        mViewModel.addSearchAddress(s, addressBean);
+        mViewModel.addSearchAddress(JsonUtils.mapToJson(map), addressBean);
     }
 
 

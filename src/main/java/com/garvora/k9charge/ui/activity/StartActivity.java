@@ -38,8 +38,7 @@ public class StartActivity extends AppCompatActivity implements AppAgreementDial
         if (data != null) {
             // The "id" query parameter of a deep link is stored app-wide before any other step; a
             // missing parameter stores null.
-            String id = data.getQueryParameter("id");
-            AppContext.getInstance().plantId = id;
+            AppContext.getInstance().plantId = data.getQueryParameter("id");
         }
         // "one" defaults to true, so a fresh install or cleared preferences show the agreement
         // again.

@@ -128,14 +128,12 @@ public class TerminalDetailsActivity extends BaseActivity {
                         // station list uses type 1.
                         paramesMap.put("collectType", 2);
                         paramesMap.put("collectSignId", mViewModel.getTerminalDetailsList().getValue().getChargePort().getId());
-                        String mesStr = JsonUtils.mapToJson(paramesMap);
-                        mViewModel.Collect(mesStr);
+                        mViewModel.Collect(JsonUtils.mapToJson(paramesMap));
                     } else {
                         Map<String, Object> paramesMap = new HashMap<>();
                         paramesMap.put("collectType", 2);
                         paramesMap.put("collectSignId", mViewModel.getTerminalDetailsList().getValue().getChargePort().getId());
-                        String mesStr = JsonUtils.mapToJson(paramesMap);
-                        mViewModel.CancelCollect(mesStr);
+                        mViewModel.CancelCollect(JsonUtils.mapToJson(paramesMap));
                     }
                 } else {
                     // Undo the toggle so a logged-out user never sees the box as checked.
