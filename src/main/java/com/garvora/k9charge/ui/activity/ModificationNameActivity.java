@@ -57,13 +57,12 @@ public class ModificationNameActivity extends BaseActivity {
         mBinding.naviBar.content.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Reads the field at tap time; this local shadows the field holding the starting
-                // name.
-                String name=mBinding.etName.getText().toString();
+                // Reads the edited text at tap time.
+                String newName=mBinding.etName.getText().toString();
                 // Only an empty string is refused; a name of only spaces is still sent.
-                if (!name.isEmpty()){
+                if (!newName.isEmpty()){
                     HashMap<String, Object> hashMap = new HashMap<>();
-                    hashMap.put("name",name);
+                    hashMap.put("name",newName);
                     String json=JsonUtils.mapToJson(hashMap);
                     Log.i("TAG",json);
                     mViewModel.uploadMeInfo(json);
