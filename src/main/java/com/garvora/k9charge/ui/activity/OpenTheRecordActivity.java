@@ -9,10 +9,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.garvora.k9charge.adapter.OpenTheRecordAdapter;
 import com.garvora.k9charge.bean.MemberBean;
-import com.garvora.k9charge.common.AppContext;
 import com.garvora.k9charge.common.OnSingleClickListener;
 import com.garvora.k9charge.databinding.ActivityOpenTheRecordBinding;
 import com.garvora.k9charge.http.BaseActivity;
@@ -93,9 +91,6 @@ public class OpenTheRecordActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        // The looked-up address is not used here: unlike the member screen, this request sets no
-        // city code.
-        RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
 
         MemberBean memberBean=new MemberBean();
         MemberBean.PageParamBean pageParam=new MemberBean.PageParamBean();
@@ -116,7 +111,6 @@ public class OpenTheRecordActivity extends BaseActivity {
     @Override
     protected void onLoadMoreData(RefreshLayout refreshlayout) {
         super.onLoadMoreData(refreshlayout);
-        RegeocodeAddress regeocodeAddress = (RegeocodeAddress) AppContext.getMap().get("RegeocodeAddress");
 
         MemberBean memberBean=new MemberBean();
         MemberBean.PageParamBean pageParam=new MemberBean.PageParamBean();
