@@ -32,7 +32,7 @@ public class ActivityAboutUsactivityBindingImpl extends ActivityAboutUsactivityB
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityAboutUsactivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -43,8 +43,8 @@ public class ActivityAboutUsactivityBindingImpl extends ActivityAboutUsactivityB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout rootLayout;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -37,8 +37,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (com.garvora.k9charge.custom.TabButtonGroup) bindings[2]
             , (com.garvora.k9charge.custom.NoScrollViewPager) bindings[1]
             );
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     }
     // views
     @NonNull
-    private final androidx.core.widget.NestedScrollView rootLayout;
+    private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
@@ -55,8 +55,8 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
             , (com.garvora.k9charge.databinding.IncludeCommonWhileBinding) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         setContainedBinding(this.naviBar);

@@ -32,7 +32,7 @@ public class ActivityModificationNameBindingImpl extends ActivityModificationNam
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityModificationNameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -43,8 +43,8 @@ public class ActivityModificationNameBindingImpl extends ActivityModificationNam
             , (android.widget.ImageView) bindings[3]
             , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

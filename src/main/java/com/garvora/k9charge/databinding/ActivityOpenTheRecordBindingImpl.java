@@ -33,7 +33,7 @@ public class ActivityOpenTheRecordBindingImpl extends ActivityOpenTheRecordBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityOpenTheRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -45,8 +45,8 @@ public class ActivityOpenTheRecordBindingImpl extends ActivityOpenTheRecordBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

@@ -49,7 +49,7 @@ public class ActivityPay2BindingImpl extends ActivityPay2Binding {
     }
     // views
     @NonNull
-    private final androidx.core.widget.NestedScrollView rootLayout;
+    private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
 
@@ -79,8 +79,8 @@ public class ActivityPay2BindingImpl extends ActivityPay2Binding {
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[15]
             );
-        this.rootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         setContainedBinding(this.naviBar);

@@ -45,7 +45,7 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityPlantDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
@@ -69,8 +69,8 @@ public class ActivityPlantDetailsBindingImpl extends ActivityPlantDetailsBinding
             , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[4]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

@@ -31,7 +31,7 @@ public class ActivityPriceDetailsBindingImpl extends ActivityPriceDetailsBinding
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivityPriceDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -41,8 +41,8 @@ public class ActivityPriceDetailsBindingImpl extends ActivityPriceDetailsBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

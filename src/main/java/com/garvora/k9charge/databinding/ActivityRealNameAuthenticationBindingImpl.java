@@ -40,7 +40,7 @@ public class ActivityRealNameAuthenticationBindingImpl extends ActivityRealNameA
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityRealNameAuthenticationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the bindings array size; it must cover every slot index used below, 0 through 9.
@@ -63,8 +63,8 @@ public class ActivityRealNameAuthenticationBindingImpl extends ActivityRealNameA
         // Clears the tags the inflater used to locate views so they are not matched again on a
         // later bind.
         this.mLl.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Registers naviBar as a child binding so its rebinds are tied to this one.
         setContainedBinding(this.naviBar);
         setRootTag(root);

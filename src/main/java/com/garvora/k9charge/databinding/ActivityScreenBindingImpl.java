@@ -42,7 +42,7 @@ public class ActivityScreenBindingImpl extends ActivityScreenBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: 0 root, 1 nav bar, 2 to 13 the views with ids.
@@ -65,9 +65,9 @@ public class ActivityScreenBindingImpl extends ActivityScreenBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[7]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Root tag cleared after lookup so it is not matched again.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

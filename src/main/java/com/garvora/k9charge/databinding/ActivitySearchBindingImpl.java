@@ -36,7 +36,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -57,8 +57,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (com.garvora.k9charge.custom.TagFlowLayout) bindings[6]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActivitySelectAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -57,8 +57,8 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

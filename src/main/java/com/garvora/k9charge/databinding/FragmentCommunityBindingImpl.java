@@ -28,7 +28,7 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentCommunityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -41,8 +41,8 @@ public class FragmentCommunityBindingImpl extends FragmentCommunityBinding {
             , (com.garvora.k9charge.custom.NoScrollViewPager) bindings[5]
             , (android.widget.ImageView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
