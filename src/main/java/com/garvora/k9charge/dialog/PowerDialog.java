@@ -96,8 +96,8 @@ public class PowerDialog extends BaseDialogFragment {
     class MaxEntity implements IWheelEntity {
         public String num;
 
-        public MaxEntity(String days) {
-            num = days;
+        public MaxEntity(String power) {
+            num = power;
 
         }
 
@@ -129,8 +129,8 @@ public class PowerDialog extends BaseDialogFragment {
     class MinEntity implements IWheelEntity {
         public String num;
 
-        public MinEntity(String days) {
-            num = days;
+        public MinEntity(String power) {
+            num = power;
 
         }
 
