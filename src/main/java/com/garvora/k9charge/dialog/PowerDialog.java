@@ -148,8 +148,7 @@ public class PowerDialog extends BaseDialogFragment {
 
         }else if(view.getId()== R.id.sure){
             // For example, position 3 gives "60", passed on as a string.
-            String s=getMin().get(selectedPosition).num;
-            onContetnclick.onContetnclick(s);
+            onContetnclick.onContetnclick(getMin().get(selectedPosition).num);
         }
         // Runs for both buttons.
         dismiss();
