@@ -33,7 +33,7 @@ public class UpdateDialog extends BaseDialogFragment {
     /**
      * Must be called before show.
      */
-    public void getInfo(ArrayList<String> list, int forceType, String version) {
+    public void setInfo(ArrayList<String> list, int forceType, String version) {
         this.list = list;
         this.forceType = forceType;
         this.version = version;

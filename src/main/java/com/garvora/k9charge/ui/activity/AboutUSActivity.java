@@ -71,7 +71,7 @@ public class AboutUSActivity extends BaseActivity {
                     ArrayList<String> arrayList = new ArrayList<>();
                     arrayList.add(dataBean.getDetail());
                     UpdateDialog dialog = new UpdateDialog();
-                    dialog.getInfo(arrayList, dataBean.getForceType(), dataBean.getVersion());
+                    dialog.setInfo(arrayList, dataBean.getForceType(), dataBean.getVersion());
                     dialog.show(getSupportFragmentManager(), "UpdateDialog");
                 } else {
                     ToastUtils.show("已是最新版本");

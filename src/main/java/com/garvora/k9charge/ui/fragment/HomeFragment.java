@@ -806,7 +806,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         ArrayList<String> arrayList = new ArrayList<>();
                         arrayList.add(dataBean.getDetail());
                         UpdateDialog dialog = new UpdateDialog();
-                        dialog.getInfo(arrayList, dataBean.getForceType(), dataBean.getVersion());
+                        dialog.setInfo(arrayList, dataBean.getForceType(), dataBean.getVersion());
                         dialog.show(getFragmentManager(), "UpdateDialog");
                     }
                 } catch (PackageManager.NameNotFoundException e) {
