@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvora.k9charge.R;
 
 /**
- * Binding for activity_pay; the layout has no views with ids yet, so only its root is bound.
+ * Binding for activity_pay; the layout has no views with ids, so only its root is bound.
  */
 public abstract class ActivityPayBinding extends ViewDataBinding {
     protected ActivityPayBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -17,8 +17,7 @@ public class ActivityScreenBindingImpl extends ActivityScreenBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Here the include sits directly in the root (slot 0) and its binding takes slot 1, unlike
-        // the other two screens.
+        // The include sits directly in the root (slot 0) and its binding takes slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // Slot 0 is both the root and the include's parent, so the nav bar is a direct child of
         // the root layout.

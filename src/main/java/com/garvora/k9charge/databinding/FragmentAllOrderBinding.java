@@ -37,8 +37,7 @@ public abstract class FragmentAllOrderBinding extends ViewDataBinding {
   public final RecyclerView mRlv;
 
   /**
-   * Argument order must match the generated Impl, which is not shown here; same-type views swapped
-   * would compile silently.
+   * Argument order must match the generated Impl; same-type views swapped would compile silently.
    */
   protected FragmentAllOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView homeImg, TextView homeText, LinearLayout mLl, SmartRefreshLayout mRefreshRecommend,
