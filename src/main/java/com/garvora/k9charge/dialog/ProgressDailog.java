@@ -49,7 +49,7 @@ public class ProgressDailog extends Dialog {
         if (mRoot==null){
             return;
         }
-        mTextView = (TextView) mRoot.findViewById(R.id.tv_show);
+        mTextView = mRoot.findViewById(R.id.tv_show);
     }
     public void show(String text) {
       // show() comes first because onCreate, which creates mTextView, runs on the first show;
