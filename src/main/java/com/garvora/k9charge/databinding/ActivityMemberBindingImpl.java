@@ -39,7 +39,7 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public ActivityMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -57,8 +57,8 @@ public class ActivityMemberBindingImpl extends ActivityMemberBinding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

@@ -51,7 +51,7 @@ public class ActivityPay2BindingImpl extends ActivityPay2Binding {
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public ActivityPay2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -81,8 +81,8 @@ public class ActivityPay2BindingImpl extends ActivityPay2Binding {
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
         setContainedBinding(this.naviBar);
         setRootTag(root);
         invalidateAll();

@@ -44,9 +44,9 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
     }
     // views
     @NonNull
-    private final androidx.core.widget.NestedScrollView scrollView;
+    private final androidx.core.widget.NestedScrollView mboundView0;
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
     public ActivityRechargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 must stay one greater than the highest slot index used, 14 for btnPay.
@@ -69,12 +69,12 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
             , (com.garvora.k9charge.databinding.IncludeCommonNavaBarBinding) bindings[2]
             , (android.widget.TextView) bindings[10]
             );
-        this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Tags on the two container views are cleared after lookup so a repeat bind does not match
         // them again.
-        this.scrollView.setTag(null);
-        this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
-        this.contentLayout.setTag(null);
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
+        this.mboundView1.setTag(null);
         // Links the nav bar as a child so its bindings run together with this one.
         setContainedBinding(this.naviBar);
         setRootTag(root);
