@@ -46,17 +46,17 @@ public class ChargingStationAdapter extends BaseAdapter {
         // Reassigned on every bind because BottomAdapter.getView inflates tags with it, so it must
         // be set before setAdapter below.
         mInflater = LayoutInflater.from(context);
-        TextView tv_name = (TextView) vh.getViewById(R.id.name);
-        TextView tv_time = (TextView) vh.getViewById(R.id.time);
-        TextView tv_reference_price = (TextView) vh.getViewById(R.id.reference_price);
-        TextView tv_fast_number = (TextView) vh.getViewById(R.id.fast_number);
-        TextView tv_fast_sum = (TextView) vh.getViewById(R.id.fast_sum);
-        TextView tv_slow_number = (TextView) vh.getViewById(R.id.slow_number);
-        TextView tv_slow_sum = (TextView) vh.getViewById(R.id.slow_sum);
-        ImageView imageView = (ImageView) vh.getViewById(R.id.img);
-        TextView tv_btn_navigation = (TextView) vh.getViewById(R.id.btn_navigation);
-        TagFlowLayout tagFlowLayout = (TagFlowLayout) vh.getViewById(R.id.tag);
-        CheckBox cb_collect = (CheckBox) vh.getViewById(R.id.cb_collect);
+        TextView tv_name = vh.getViewById(R.id.name);
+        TextView tv_time = vh.getViewById(R.id.time);
+        TextView tv_reference_price = vh.getViewById(R.id.reference_price);
+        TextView tv_fast_number = vh.getViewById(R.id.fast_number);
+        TextView tv_fast_sum = vh.getViewById(R.id.fast_sum);
+        TextView tv_slow_number = vh.getViewById(R.id.slow_number);
+        TextView tv_slow_sum = vh.getViewById(R.id.slow_sum);
+        ImageView imageView = vh.getViewById(R.id.img);
+        TextView tv_btn_navigation = vh.getViewById(R.id.btn_navigation);
+        TagFlowLayout tagFlowLayout = vh.getViewById(R.id.tag);
+        CheckBox cb_collect = vh.getViewById(R.id.cb_collect);
 
         // Set before the listener is attached so that restoring a recycled row's state fires no
         // stale click handling.

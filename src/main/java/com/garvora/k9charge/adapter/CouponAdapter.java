@@ -24,9 +24,9 @@ public class CouponAdapter extends BaseAdapter {
     protected void bindData(Object data, VH vh, int position) {
         // Null beans are skipped; a null name or amount clears its text in the recycled row.
         VipModel.DataBean.RecordsBean.AppCouponInfoListBean bean = (VipModel.DataBean.RecordsBean.AppCouponInfoListBean) data;
-        TextView describe = (TextView) vh.getViewById(R.id.describe);
-        TextView num = (TextView) vh.getViewById(R.id.num);
-        TextView money = (TextView) vh.getViewById(R.id.money);
+        TextView describe = vh.getViewById(R.id.describe);
+        TextView num = vh.getViewById(R.id.num);
+        TextView money = vh.getViewById(R.id.money);
 
         if (bean != null) {
             if (bean.conponName != null) {

@@ -22,7 +22,7 @@ public class IntroduceAdapter extends BaseAdapter {
     protected void bindData(Object data, VH vh, int position) {
         // Each item must be a String, and it is shown as is.
         String text = (String) data;
-        TextView item_text = (TextView) vh.getViewById(R.id.text);
+        TextView item_text = vh.getViewById(R.id.text);
         item_text.setText(text);
     }
 }

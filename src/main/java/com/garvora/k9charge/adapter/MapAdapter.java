@@ -52,18 +52,18 @@ public class MapAdapter extends BaseAdapter {
         // Set on every bind because the nested BottomAdapter inflates tag views through this
         // field; no tag can be built before the first row is bound.
         mInflater = LayoutInflater.from(context);
-        TextView name = (TextView) vh.getViewById(R.id.name);
-        TextView park = (TextView) vh.getViewById(R.id.park);
-        TextView address = (TextView) vh.getViewById(R.id.address);
-        TextView reference_price = (TextView) vh.getViewById(R.id.reference_price);
-        TextView fast_number = (TextView) vh.getViewById(R.id.fast_number);
-        TextView fast_sum = (TextView) vh.getViewById(R.id.fast_sum);
-        TextView slow_number = (TextView) vh.getViewById(R.id.slow_number);
-        TextView slow_sum = (TextView) vh.getViewById(R.id.slow_sum);
-        ImageView img = (ImageView) vh.getViewById(R.id.img);
-        TextView btn_navigation = (TextView) vh.getViewById(R.id.btn_navigation);
-        TagFlowLayout tag = (TagFlowLayout) vh.getViewById(R.id.tag);
-        CheckBox cb_collect = (CheckBox) vh.getViewById(R.id.cb_collect);
+        TextView name = vh.getViewById(R.id.name);
+        TextView park = vh.getViewById(R.id.park);
+        TextView address = vh.getViewById(R.id.address);
+        TextView reference_price = vh.getViewById(R.id.reference_price);
+        TextView fast_number = vh.getViewById(R.id.fast_number);
+        TextView fast_sum = vh.getViewById(R.id.fast_sum);
+        TextView slow_number = vh.getViewById(R.id.slow_number);
+        TextView slow_sum = vh.getViewById(R.id.slow_sum);
+        ImageView img = vh.getViewById(R.id.img);
+        TextView btn_navigation = vh.getViewById(R.id.btn_navigation);
+        TagFlowLayout tag = vh.getViewById(R.id.tag);
+        CheckBox cb_collect = vh.getViewById(R.id.cb_collect);
         name.setText(bean.getName());
         address.setText(bean.getAddress());
         // Price, idle counts and totals go through string concatenation so setText takes the

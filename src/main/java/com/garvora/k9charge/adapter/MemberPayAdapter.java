@@ -44,9 +44,9 @@ public class MemberPayAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object mData, VH vh, final int position) {
         RechargeBean bean = (RechargeBean) mData;
-        ImageView pay_type_image = (ImageView) vh.getViewById(R.id.pay_type_image);
-        TextView pay_type = (TextView) vh.getViewById(R.id.pay_type);
-        RadioButton pay_type_radio = (RadioButton) vh.getViewById(R.id.pay_type_radio);
+        ImageView pay_type_image = vh.getViewById(R.id.pay_type_image);
+        TextView pay_type = vh.getViewById(R.id.pay_type);
+        RadioButton pay_type_radio = vh.getViewById(R.id.pay_type_radio);
 
         // Checked state comes from the array, not from the view, so recycled rows show the right
         // selection.

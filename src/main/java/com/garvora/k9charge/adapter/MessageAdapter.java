@@ -37,11 +37,11 @@ public class MessageAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object mData, VH vh, int position) {
         MessageModel.DataBean bean = (MessageModel.DataBean) mData;
-        TextView name = (TextView) vh.getViewById(R.id.name);
-        TextView status = (TextView) vh.getViewById(R.id.status);
-        TextView time = (TextView) vh.getViewById(R.id.time);
-        TextView delete = (TextView) vh.getViewById(R.id.delete);
-        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) vh.getViewById(R.id.swipeMenuLayout);
+        TextView name = vh.getViewById(R.id.name);
+        TextView status = vh.getViewById(R.id.status);
+        TextView time = vh.getViewById(R.id.time);
+        TextView delete = vh.getViewById(R.id.delete);
+        SwipeMenuLayout swipeMenuLayout = vh.getViewById(R.id.swipeMenuLayout);
 
 
         name.setText(bean.stationName);

@@ -31,10 +31,10 @@ public class MyBalanceAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object mData, VH vh, int position) {
         TransacationDetailModel.DataBean bean = (TransacationDetailModel.DataBean) mData;
-        TextView detail = (TextView) vh.getViewById(R.id.detail);
-        TextView money = (TextView) vh.getViewById(R.id.money);
-        TextView time = (TextView) vh.getViewById(R.id.time);
-        TextView name = (TextView) vh.getViewById(R.id.name);
+        TextView detail = vh.getViewById(R.id.detail);
+        TextView money = vh.getViewById(R.id.money);
+        TextView time = vh.getViewById(R.id.time);
+        TextView name = vh.getViewById(R.id.name);
         time.setText(PreventUtil.whetherNull(bean.getCreatedTime()));
         name.setText(PreventUtil.whetherNull(bean.getBusinessDesc()));
         // Pay type 1 shows WeChat Pay, 2 shows Alipay, and any other value shows balance payment.

@@ -29,10 +29,10 @@ public class NoUseCouponAdapter extends BaseAdapter {
     protected void bindData(Object mData, VH vh, int position) {
         CouponModel.DataBean.RecordsBean bean = (CouponModel.DataBean.RecordsBean) mData;
 
-        TextView status = (TextView) vh.getViewById(R.id.status);
-        TextView name = (TextView) vh.getViewById(R.id.name);
-        TextView time = (TextView) vh.getViewById(R.id.time);
-        TextView money = (TextView) vh.getViewById(R.id.money);
+        TextView status = vh.getViewById(R.id.status);
+        TextView name = vh.getViewById(R.id.name);
+        TextView time = vh.getViewById(R.id.time);
+        TextView money = vh.getViewById(R.id.money);
 
         // Empty fields are skipped rather than cleared, so a recycled row can keep text from
         // an earlier coupon.

@@ -29,9 +29,9 @@ public class OpenTheRecordAdapter extends BaseAdapter {
     protected void bindData(Object mData, VH vh, int position) {
         GiftListModel.DataBean.RecordsBean bean = (GiftListModel.DataBean.RecordsBean) mData;
 
-        TextView money = (TextView) vh.getViewById(R.id.money);
-        TextView time = (TextView) vh.getViewById(R.id.time);
-        TextView name = (TextView) vh.getViewById(R.id.name);
+        TextView money = vh.getViewById(R.id.money);
+        TextView time = vh.getViewById(R.id.time);
+        TextView name = vh.getViewById(R.id.name);
 
         // discountPrice is parsed with Integer.valueOf, so a null, decimal or non-numeric value
         // throws here.

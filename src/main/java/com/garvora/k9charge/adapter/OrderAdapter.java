@@ -67,14 +67,14 @@ public class OrderAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object mData, VH vh, int position) {
         OrderModel.DataBean.RecordsBean bean = (OrderModel.DataBean.RecordsBean) mData;
-        TextView status = (TextView) vh.getViewById(R.id.status);
-        TextView detail = (TextView) vh.getViewById(R.id.detail);
-        TextView name = (TextView) vh.getViewById(R.id.name);
-        TextView order_time = (TextView) vh.getViewById(R.id.order_time);
-        TextView end_time = (TextView) vh.getViewById(R.id.end_time);
-        TextView hint = (TextView) vh.getViewById(R.id.hint);
-        TextView hint1 = (TextView) vh.getViewById(R.id.hint1);
-        ImageView img = (ImageView) vh.getViewById(R.id.img);
+        TextView status = vh.getViewById(R.id.status);
+        TextView detail = vh.getViewById(R.id.detail);
+        TextView name = vh.getViewById(R.id.name);
+        TextView order_time = vh.getViewById(R.id.order_time);
+        TextView end_time = vh.getViewById(R.id.end_time);
+        TextView hint = vh.getViewById(R.id.hint);
+        TextView hint1 = vh.getViewById(R.id.hint1);
+        ImageView img = vh.getViewById(R.id.img);
         ((TextView) vh.getViewById(R.id.time)).setText("");
         name.setText(PreventUtil.whetherNull(bean.getStationName()));
         // Order status 4 or 5 overrides any charge status and shows the order as failed.
@@ -127,7 +127,7 @@ public class OrderAdapter extends BaseAdapter {
                     order_time.setText(PreventUtil.whether0(bean.getPaymentMoney()) + "");
                     end_time.setText(PreventUtil.whetherNull(bean.getOrderTime()));
                     order_time.setTextColor(context.getResources().getColor(R.color.colorOrangeFFA));
-                    time = (TextView) vh.getViewById(R.id.time);
+                    time = vh.getViewById(R.id.time);
                     time.setText(countdownText);
                     // One countdown per adapter: its ticks rebind the rows, which must not start
                     // another.

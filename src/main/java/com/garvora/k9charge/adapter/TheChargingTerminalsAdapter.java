@@ -48,14 +48,14 @@ public class TheChargingTerminalsAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object data, final VH holder, final int position) {
         final CollectTerminalsModel.DataBean bean = (CollectTerminalsModel.DataBean) data;
-        TextView name = (TextView) holder.getViewById(R.id.name);
-        TextView status = (TextView) holder.getViewById(R.id.status);//充电状态
-        TextView number = (TextView) holder.getViewById(R.id.number);//桩号
-        TextView chargeStatus = (TextView) holder.getViewById(R.id.charge_status);//充电类型
-        TextView carNumber = (TextView) holder.getViewById(R.id.car_number);//车位号码
-        TextView chargeHint = (TextView) holder.getViewById(R.id.charge_hint);//充电提示
-        TextView detail = (TextView) holder.getViewById(R.id.detail);//详情
-        CheckBox collectionCheckbox = (CheckBox) holder.getViewById(R.id.cb_collect);
+        TextView name = holder.getViewById(R.id.name);
+        TextView status = holder.getViewById(R.id.status);//充电状态
+        TextView number = holder.getViewById(R.id.number);//桩号
+        TextView chargeStatus = holder.getViewById(R.id.charge_status);//充电类型
+        TextView carNumber = holder.getViewById(R.id.car_number);//车位号码
+        TextView chargeHint = holder.getViewById(R.id.charge_hint);//充电提示
+        TextView detail = holder.getViewById(R.id.detail);//详情
+        CheckBox collectionCheckbox = holder.getViewById(R.id.cb_collect);
         collectionCheckbox.setVisibility(View.VISIBLE);
         // One standard label is added per port entry, so duplicates repeat. For example, types [1,
         // 2] give "国标2011 国标2015 ". Any value other than 1 counts as 2015.

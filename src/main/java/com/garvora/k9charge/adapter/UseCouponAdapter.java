@@ -40,12 +40,12 @@ public class UseCouponAdapter extends BaseAdapter{
     @Override
     protected void bindData(Object data, VH holder, final int position) {
         final CouponModel.DataBean.RecordsBean bean = (CouponModel.DataBean.RecordsBean) data;
-        TextView status = (TextView) holder.getViewById(R.id.status);//优惠券Or折扣券
-        TextView name = (TextView) holder.getViewById(R.id.name);//名称
-        TextView time = (TextView) holder.getViewById(R.id.time);//有效期至
-        TextView money = (TextView) holder.getViewById(R.id.money);//金额Or折扣
-        TextView hint1 = (TextView) holder.getViewById(R.id.hint1);//扣除充电费用
-        CheckBox selectRadio = (CheckBox) holder.getViewById(R.id.select_radio);//选择框
+        TextView status = holder.getViewById(R.id.status);//优惠券Or折扣券
+        TextView name = holder.getViewById(R.id.name);//名称
+        TextView time = holder.getViewById(R.id.time);//有效期至
+        TextView money = holder.getViewById(R.id.money);//金额Or折扣
+        TextView hint1 = holder.getViewById(R.id.hint1);//扣除充电费用
+        CheckBox selectRadio = holder.getViewById(R.id.select_radio);//选择框
 
         if (type == 1) {
             selectRadio.setVisibility(View.VISIBLE);

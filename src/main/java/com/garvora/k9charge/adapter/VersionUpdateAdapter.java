@@ -24,7 +24,7 @@ public class VersionUpdateAdapter extends BaseAdapter{
     @Override
     protected void bindData(Object data, VH holder, int position) {
         String titles = (String) data;
-        TextView title = (TextView) holder.getViewById(R.id.title);
+        TextView title = holder.getViewById(R.id.title);
         title.setText(titles);
     }
 

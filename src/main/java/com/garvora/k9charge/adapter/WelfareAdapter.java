@@ -30,12 +30,12 @@ public class WelfareAdapter extends BaseAdapter {
     @Override
     protected void bindData(Object data, VH holder, final int position) {
         final WelfareModel.DataBean.RecordsBean bean = (WelfareModel.DataBean.RecordsBean) data;
-        RelativeLayout rLayout = (RelativeLayout) holder.getViewById(R.id.relativelayout);
-        ImageView iv = (ImageView) holder.getViewById(R.id.welfareIv);
-        TextView title = (TextView) holder.getViewById(R.id.title);
-        TextView describe = (TextView) holder.getViewById(R.id.describe);
-        TextView time = (TextView) holder.getViewById(R.id.time);
-        TextView opening = (TextView) holder.getViewById(R.id.opening);
+        RelativeLayout rLayout = holder.getViewById(R.id.relativelayout);
+        ImageView iv = holder.getViewById(R.id.welfareIv);
+        TextView title = holder.getViewById(R.id.title);
+        TextView describe = holder.getViewById(R.id.describe);
+        TextView time = holder.getViewById(R.id.time);
+        TextView opening = holder.getViewById(R.id.opening);
         // The image is loaded before the null check, so a null bean already fails here. If the
         // load fails, the app icon is shown.
         Glide.with(context).load(bean.getOssImgPath()).error(R.drawable.k9_charge_icon).into(iv);
