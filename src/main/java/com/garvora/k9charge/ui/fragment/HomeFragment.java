@@ -343,11 +343,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("collectType", 1);
                     hashMap.put("collectSignId", id);
-                    String s2 = JsonUtils.mapToJson(hashMap);
+                    String json = JsonUtils.mapToJson(hashMap);
                     // The toast shows and the list reloads as soon as the request is sent, not
                     // after the server confirms. The reload can therefore still show the old
                     // collect state.
-                    mViewModel.Collect(s2);
+                    mViewModel.Collect(json);
                     ToastUtils.show("收藏成功");
                     initRecommned();
                 } else {
@@ -355,8 +355,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("collectType", 1);
                     hashMap.put("collectSignId", id);
-                    String s2 = JsonUtils.mapToJson(hashMap);
-                    mViewModel.CancelCollect(s2);
+                    String json = JsonUtils.mapToJson(hashMap);
+                    mViewModel.CancelCollect(json);
                     ToastUtils.show("取消收藏");
                     initRecommned();
                 }
@@ -425,8 +425,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("collectType", 1);
                     hashMap.put("collectSignId", id);
-                    String s2 = JsonUtils.mapToJson(hashMap);
-                    mViewModel.Collect(s2);
+                    String json = JsonUtils.mapToJson(hashMap);
+                    mViewModel.Collect(json);
                     ToastUtils.show("收藏成功");
 
                     // Collecting from the recommend card reloads the main list, and collecting
@@ -438,8 +438,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("collectType", 1);
                     hashMap.put("collectSignId", id);
-                    String s2 = JsonUtils.mapToJson(hashMap);
-                    mViewModel.CancelCollect(s2);
+                    String json = JsonUtils.mapToJson(hashMap);
+                    mViewModel.CancelCollect(json);
                     ToastUtils.show("取消收藏");
                     initData();
                 }
@@ -495,8 +495,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         hashMap.put("cityCode", regeocodeAddress != null ? regeocodeAddress.getCityCode() : "");
         hashMap.put("platform", 2);
         hashMap.put("advertiseLocationCode", "HOME");
-        String s2 = JsonUtils.mapToJson(hashMap);
-        mViewModel.banner(s2);
+        String json = JsonUtils.mapToJson(hashMap);
+        mViewModel.banner(json);
     }
 
     /**
@@ -651,9 +651,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     map.put("latitude", "" + lat);
                     map.put("longitude", "" + lang);
                 }
-            String s2 = JsonUtils.mapToJson(map);
-            Log.i("TAG", s2);
-            mViewModel.onRecommend(s2);
+            String json = JsonUtils.mapToJson(map);
+            Log.i("TAG", json);
+            mViewModel.onRecommend(json);
             // Marks the request as sent, not answered; recommendReceived tracks the answer.
             recommendRequested = true;
 
@@ -786,8 +786,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 hashMap.put("cityCode", regeocodeAddress != null ? regeocodeAddress.getCityCode() : "");
                 hashMap.put("platform", 2);
                 hashMap.put("advertiseLocationCode", "HOME");
-                String s2 = JsonUtils.mapToJson(hashMap);
-                mViewModel.onactivity(s2);
+                String json = JsonUtils.mapToJson(hashMap);
+                mViewModel.onactivity(json);
             }
         });
         mViewModel.getVersionsList().observe(getViewLifecycleOwner(), new Observer<VersionsModel.DataBean>() {

@@ -66,8 +66,8 @@ public class TheChargingTerminalsFragment extends Fragment {
                     HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                     stringObjectHashMap.put("collectType", 2);
                     stringObjectHashMap.put("collectSignId", id);
-                    String s1 = JsonUtils.mapToJson(stringObjectHashMap);
-                    mViewModel.CancelCollect(s1);
+                    String json = JsonUtils.mapToJson(stringObjectHashMap);
+                    mViewModel.CancelCollect(json);
                     list.remove(position);
                     adapter.notifyDataSetChanged();
                     ToastUtils.show("取消收藏");
@@ -78,15 +78,15 @@ public class TheChargingTerminalsFragment extends Fragment {
                         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                         stringObjectHashMap.put("collectType", 2);
                         stringObjectHashMap.put("collectSignId", id);
-                        String s1 = JsonUtils.mapToJson(stringObjectHashMap);
-                        mViewModel.Collect(s1);
+                        String json = JsonUtils.mapToJson(stringObjectHashMap);
+                        mViewModel.Collect(json);
                         ToastUtils.show("收藏成功");
                     } else {
                         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                         stringObjectHashMap.put("collectType", 2);
                         stringObjectHashMap.put("collectSignId", id);
-                        String s1 = JsonUtils.mapToJson(stringObjectHashMap);
-                        mViewModel.CancelCollect(s1);
+                        String json = JsonUtils.mapToJson(stringObjectHashMap);
+                        mViewModel.CancelCollect(json);
                         ToastUtils.show("取消收藏");
                         list.remove(position);
                         adapter.notifyDataSetChanged();

@@ -186,33 +186,33 @@ public class UseCouponFragment extends BaseFragment {
     @Override
     protected void onLoadMoreData(RefreshLayout refreshlayout) {
         CouponBean couponBean = new CouponBean();
-        ArrayList<CouponBean.OrdersBean> list1 = new ArrayList<>();
-        CouponBean.OrdersBean ordersBean1 = new CouponBean.OrdersBean();
-        ordersBean1.setAsc(true);
-        ordersBean1.setColumn("");
-        list1.add(ordersBean1);
-        CouponBean.PageParamBean pageParamBean1 = new CouponBean.PageParamBean();
-        pageParamBean1.setPageIndex(page);
-        pageParamBean1.setPageSize(10);
-        CouponBean.SearchOptionBean searchOptionBean1 = new CouponBean.SearchOptionBean();
+        ArrayList<CouponBean.OrdersBean> list = new ArrayList<>();
+        CouponBean.OrdersBean ordersBean = new CouponBean.OrdersBean();
+        ordersBean.setAsc(true);
+        ordersBean.setColumn("");
+        list.add(ordersBean);
+        CouponBean.PageParamBean pageParamBean = new CouponBean.PageParamBean();
+        pageParamBean.setPageIndex(page);
+        pageParamBean.setPageSize(10);
+        CouponBean.SearchOptionBean searchOptionBean = new CouponBean.SearchOptionBean();
         if (type == 1) {
-            searchOptionBean1.setChargePileType("" + chargePileType);
-            searchOptionBean1.setStatus(1);
-            searchOptionBean1.setPrice(money);
+            searchOptionBean.setChargePileType("" + chargePileType);
+            searchOptionBean.setStatus(1);
+            searchOptionBean.setPrice(money);
         } else {
-            searchOptionBean1.setStatus(1);
-            searchOptionBean1.setPrice(0);
+            searchOptionBean.setStatus(1);
+            searchOptionBean.setPrice(0);
         }
         if (regeocodeAddress != null) {
             if (regeocodeAddress.getCityCode() != null) {
-                searchOptionBean1.setCityCode(regeocodeAddress.getCityCode());
+                searchOptionBean.setCityCode(regeocodeAddress.getCityCode());
             }
         }
-        couponBean.setOrders(list1);
-        couponBean.setPageParam(pageParamBean1);
-        couponBean.setSearchOption(searchOptionBean1);
-        String s1 = GsonUtils.beanToString1(couponBean);
-        Log.i("TAG", s1);
-        mViewModel.onUseCouponSucceed(s1);
+        couponBean.setOrders(list);
+        couponBean.setPageParam(pageParamBean);
+        couponBean.setSearchOption(searchOptionBean);
+        String json = GsonUtils.beanToString1(couponBean);
+        Log.i("TAG", json);
+        mViewModel.onUseCouponSucceed(json);
     }
 }
