@@ -105,8 +105,7 @@ public class ChargingStationAdapter extends BaseAdapter {
         tv_btn_navigation.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // Longitude is passed first; the listener must read
-                // the arguments in this order.
+                // Longitude is passed first; the listener must read the arguments in this order.
                 onContetnclick.onContetnclick(bean.getLongitude(), bean.getLatitude(), bean.getName());
             }
         });
